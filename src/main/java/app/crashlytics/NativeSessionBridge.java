@@ -1,0 +1,74 @@
+package app.crashlytics;
+
+import android.util.Log;
+
+import common.MathUtils;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import provider.DeferredProvider;
+
+import session.SessionData;
+
+import settings.SessionSettings;
+
+import tabs.TabConfigurator;
+
+import tasks.OpenSessionTask;
+
+/**
+ * Forwards native session calls to a delegate that is set later; until then the calls fall back
+ * to empty results.
+ */
+public final class NativeSessionBridge implements app.crashlytics.NativeSessionDelegate {
+    /** Returned while no delegate is set. */
+    public static final SessionData EMPTY = new SessionData(null);
+    /** Current delegate set in this bridge. */
+    public final AtomicReference<app.crashlytics.NativeSessionDelegate> delegate = new AtomicReference<>(null);
+    /** Provider that queued work is handed to. */
+    public final DeferredProvider dispatcher;
+    /**
+     * Creates a new bridge.
+     * @param dispatcher The provider that queued work is handed to.
+     */
+    public NativeSessionBridge(DeferredProvider dispatcher) {
+        // Registers a TabConfigurator with the dispatcher as soon as the bridge exists. The
+        // dispatcher must be a u4.s_2, here and in deferOpenSession, or the cast throws
+        // ClassCastException.
+        this.dispatcher = dispatcher;
+        ((u4.s_2) dispatcher).a(new TabConfigurator(10, this));
+    }
+    @Override
+    public SessionData getSessionData(String sessionId){
+        // Reads the delegate once, so a delegate set or cleared concurrently cannot change between
+        // the null check and the call.
+        app.crashlytics.NativeSessionDelegate current = this.delegate.get();
+        return current == null ? EMPTY : current.getSessionData(sessionId);
+    }
+
+    @Override
+    public boolean isEnabled() {
+        // Without a delegate, isEnabled and hasNativeSession both report false.
+        app.crashlytics.NativeSessionDelegate current = this.delegate.get();
+        return current != null && current.isEnabled();
+    }
+    @Override
+    public boolean hasNativeSession(String sessionId) {
+        app.crashlytics.NativeSessionDelegate current = this.delegate.get();
+        return current != null && current.hasNativeSession(sessionId);
+    }
+    /**
+     * Hands opening a native session to the dispatcher.
+     */
+    public void deferOpenSession(
+            String sessionId, String generator, long startedAt, SessionSettings settings) {
+        String msg = MathUtils.concat("Deferring native open session: ", sessionId);
+        // Level 2 is Log.VERBOSE, so the message appears only when verbose output is enabled for
+        // this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+            Log.v("FirebaseCrashlytics", msg, null);
+        }
+        OpenSessionTask task = new OpenSessionTask(sessionId, generator, startedAt, settings, 3);
+        ((u4.s_2) dispatcher).a(task);
+    }
+}

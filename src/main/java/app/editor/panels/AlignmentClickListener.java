@@ -1,0 +1,48 @@
+package app.editor.panels;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import state.EditorState;
+
+/**
+ * One listener class serves all three alignment buttons; kind picks the alignment code passed to
+ * EditorState and the icon to highlight.
+ */
+public final class AlignmentClickListener implements View.OnClickListener {
+    public final AlignmentFragment fragment;
+    public final int kind;
+
+    public AlignmentClickListener(AlignmentFragment alignmentFragment, int i) {
+        this.kind = i;
+        this.fragment = alignmentFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.kind;
+        AlignmentFragment alignmentFragment = this.fragment;
+        // Kind 0 gives code 1 and the center icon, kind 1 gives code 2 and the left icon, and any
+        // other kind gives code 3 and the right icon.
+        switch (i) {
+            case 0:
+                int i2 = AlignmentFragment.DEFAULT_INDEX;
+                u6.a_2.g(alignmentFragment, "this$0");
+                EditorState.setAlignment(1);
+                alignmentFragment.setSelectedIcon((ImageView) alignmentFragment.getBinding().btnAlignCenter);
+                return;
+            case 1:
+                int i3 = AlignmentFragment.DEFAULT_INDEX;
+                u6.a_2.g(alignmentFragment, "this$0");
+                EditorState.setAlignment(2);
+                alignmentFragment.setSelectedIcon((ImageView) alignmentFragment.getBinding().btnAlignLeft);
+                return;
+            default:
+                int i4 = AlignmentFragment.DEFAULT_INDEX;
+                u6.a_2.g(alignmentFragment, "this$0");
+                EditorState.setAlignment(3);
+                alignmentFragment.setSelectedIcon((ImageView) alignmentFragment.getBinding().btnAlignRight);
+                return;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package app.editor.panels;
+
+import android.graphics.PorterDuff;
+import android.text.Layout;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.w_2;
+
+import com.bumptech.glide.e_2;
+import com.photo_lab.photo_maker_editor.R;
+
+import alignment.AlignmentBinding;
+import state.EditorState;
+
+public final class AlignmentFragment extends w_2 {
+    public static final int DEFAULT_INDEX = 0;
+    public AlignmentBinding binding;
+
+    @Override // androidx.fragment.app.w_2
+    public final void G(View view) {
+        int i;
+        u6.a_2.g(view, "view");
+        // The canvas alignment picks which icon starts highlighted; a null alignment becomes -1
+        // here.
+        Layout.Alignment alignment = EditorState.getCanvasView().getAlignment();
+        if (alignment == null) {
+            i = -1;
+        } else {
+            // ALIGN_NORMAL maps to 1 and ALIGN_CENTER to 2; every other value maps to 0.
+            switch (alignment) {
+                case ALIGN_NORMAL:
+                    i = 1;
+                    break;
+                case ALIGN_CENTER:
+                    i = 2;
+                    break;
+                default:
+                    i = 0;
+                    break;
+            }
+        }
+        // Only 1 and 2 pick another icon, so 0 and -1 (null alignment) both highlight the right
+        // icon.
+        setSelectedIcon(i != 1 ? i != 2 ? (ImageView) getBinding().btnAlignRight : (ImageView) getBinding().btnAlignLeft : (ImageView) getBinding().btnAlignCenter);
+        ((ImageView) getBinding().btnAlignCenter).setOnClickListener(new AlignmentClickListener(this, 0));
+        ((ImageView) getBinding().btnAlignLeft).setOnClickListener(new AlignmentClickListener(this, 1));
+        ((ImageView) getBinding().btnAlignRight).setOnClickListener(new AlignmentClickListener(this, 2));
+    }
+
+    @Override // androidx.fragment.app.w_2
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        u6.a_2.g(layoutInflater, "inflater");
+        // Inflated with a null parent and not attached; x returns the root as this fragment's
+        // view.
+        View inflate = l().inflate(R.layout.fragment_alignment, null, false);
+        int i = R.id.btn_align_center;
+        ImageView imageView = (ImageView) e_2.g(inflate, R.id.btn_align_center);
+        if (imageView != null) {
+            i = R.id.btn_align_left;
+            ImageView imageView2 = (ImageView) e_2.g(inflate, R.id.btn_align_left);
+            if (imageView2 != null) {
+                i = R.id.btn_align_right;
+                ImageView imageView3 = (ImageView) e_2.g(inflate, R.id.btn_align_right);
+                if (imageView3 != null) {
+                    this.binding = new AlignmentBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) getBinding().root;
+                    u6.a_2.f(constraintLayout, "binding.root");
+                    return constraintLayout;
+                }
+            }
+        }
+        // i holds the id of the first view that was not found, so the message names that resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Never returns without a binding, so calling it before x has built the views fails.
+     */
+    public final AlignmentBinding getBinding() {
+        AlignmentBinding alignmentBinding = this.binding;
+        if (alignmentBinding != null) {
+            return alignmentBinding;
+        }
+        u6.a_2.v("binding");
+        throw null;
+    }
+
+    /**
+     * All three icons are reset to white first, so only the chosen one keeps the selectable tint.
+     * SRC_IN keeps each icon's shape and replaces its colour.
+     */
+    public final void setSelectedIcon(ImageView imageView) {
+        ((ImageView) getBinding().btnAlignCenter).setColorFilter(x.f_2.b(J(), R.color.white), PorterDuff.Mode.SRC_IN);
+        ((ImageView) getBinding().btnAlignLeft).setColorFilter(x.f_2.b(J(), R.color.white), PorterDuff.Mode.SRC_IN);
+        ((ImageView) getBinding().btnAlignRight).setColorFilter(x.f_2.b(J(), R.color.white), PorterDuff.Mode.SRC_IN);
+        // With null, all three icons stay white.
+        if (imageView != null) {
+            imageView.setColorFilter(x.f_2.b(J(), R.color.selectable), PorterDuff.Mode.SRC_IN);
+        }
+    }
+}

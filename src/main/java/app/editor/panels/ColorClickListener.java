@@ -1,0 +1,33 @@
+package app.editor.panels;
+
+import android.view.View;
+
+import state.EditorState;
+
+/**
+ * The color is parsed once at bind time, so a click only hands the ready int to the canvas.
+ */
+public final class ColorClickListener implements View.OnClickListener {
+    public final OptionAdapter adapter;
+    public final int color;
+    public final int index;
+
+    public ColorClickListener(int i, OptionAdapter optionAdapter, int i2) {
+        this.color = i;
+        this.adapter = optionAdapter;
+        this.index = i2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        OptionAdapter optionAdapter = this.adapter;
+        u6.a_2.g(optionAdapter, "this$0");
+        EditorState.getCanvasView().setTextColor(this.color);
+        // The old index goes to c before selected is overwritten; with colors the first click
+        // passes strArr.length, one past the last row.
+        optionAdapter.c(optionAdapter.selected);
+        int i = this.index;
+        optionAdapter.selected = i;
+        optionAdapter.c(i);
+    }
+}

@@ -1,0 +1,60 @@
+package app.editor.panels;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.w_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.e_2;
+import com.photo_lab.photo_maker_editor.R;
+
+import bindings.ColorBinding;
+
+/**
+ * Shows the color_list resource as a grid of swatches that set the text color.
+ */
+public final class ColorFragment extends w_2 {
+    public ColorBinding binding;
+
+    @Override // androidx.fragment.app.w_2
+    public final void G(View view) {
+        u6.a_2.g(view, "view");
+        // Each entry must be a color string Color.parseColor accepts, because the adapter parses
+        // it on every bind.
+        String[] stringArray = J().getResources().getStringArray(R.array.color_list);
+        u6.a_2.f(stringArray, "requireContext().resourc…Array(R.array.color_list)");
+        ColorBinding colorBinding = this.binding;
+        // binding is set in x; if it is still null this path never returns.
+        if (colorBinding != null) {
+            colorBinding.recyclerView.setHasFixedSize(true);
+            OptionAdapter optionAdapter = new OptionAdapter(stringArray, 0);
+            ColorBinding colorBinding2 = this.binding;
+            if (colorBinding2 != null) {
+                colorBinding2.recyclerView.setAdapter(optionAdapter);
+            } else {
+                u6.a_2.v("binding");
+                throw null;
+            }
+        } else {
+            u6.a_2.v("binding");
+            throw null;
+        }
+    }
+
+    @Override // androidx.fragment.app.w_2
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        u6.a_2.g(layoutInflater, "inflater");
+        // The inflated root must be a LinearLayout; it is returned as this fragment's view.
+        View inflate = l().inflate(R.layout.fragment_color, null, false);
+        RecyclerView recyclerView = (RecyclerView) e_2.g(inflate, R.id.color_recycler_view);
+        if (recyclerView != null) {
+            LinearLayout linearLayout = (LinearLayout) inflate;
+            this.binding = new ColorBinding(linearLayout, recyclerView, 0);
+            return linearLayout;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.color_recycler_view)));
+    }
+}

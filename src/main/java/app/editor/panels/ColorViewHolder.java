@@ -1,0 +1,32 @@
+package app.editor.panels;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+
+import com.photo_lab.photo_maker_editor.R;
+
+import x0.g1_2;
+
+/**
+ * Holds the swatch card and the image whose selected state marks the chosen color.
+ */
+public final class ColorViewHolder extends g1_2 {
+    public final ImageView colorBackground;
+    public final CardView colorView;
+
+    /**
+     * item_color must hold color_view as a CardView and color_bg_img as an ImageView, or the casts
+     * throw.
+     */
+    public ColorViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.color_view);
+        u6.a_2.d(findViewById);
+        this.colorView = (CardView) findViewById;
+        View findViewById2 = view.findViewById(R.id.color_bg_img);
+        u6.a_2.d(findViewById2);
+        this.colorBackground = (ImageView) findViewById2;
+    }
+}

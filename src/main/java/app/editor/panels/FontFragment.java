@@ -1,0 +1,61 @@
+package app.editor.panels;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.w_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.e_2;
+import com.photo_lab.photo_maker_editor.R;
+
+import fonts.FontBinding;
+
+/**
+ * Lists every file in the fonts asset folder as one choice, previewed in its own typeface.
+ */
+public final class FontFragment extends w_2 {
+    public FontBinding binding;
+
+    @Override // androidx.fragment.app.w_2
+    public final void G(View view) {
+        u6.a_2.g(view, "view");
+        try {
+            // A null list leaves the recycler with no adapter; an empty folder gives an empty
+            // list.
+            String[] list = J().getAssets().list("fonts");
+            if (list != null) {
+                OptionAdapter optionAdapter = new OptionAdapter(list, 1);
+                FontBinding fontBinding = this.binding;
+                if (fontBinding == null) {
+                    u6.a_2.v("binding");
+                    throw null;
+                }
+                ((RecyclerView) fontBinding.recyclerView).setAdapter(optionAdapter);
+            }
+        } catch (Throwable throwable) {
+            // The same throwable propagates unchanged, including the checked IOException from
+            // AssetManager.list.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override // androidx.fragment.app.w_2
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        u6.a_2.g(layoutInflater, "inflater");
+        View inflate = l().inflate(R.layout.fragment_font, null, false);
+        RecyclerView recyclerView = (RecyclerView) e_2.g(inflate, R.id.recycler_view);
+        if (recyclerView != null) {
+            this.binding = new FontBinding((ConstraintLayout) inflate, recyclerView, 29);
+            return (ConstraintLayout) this.binding.root;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.recycler_view)));
+    }
+
+    // Rethrows a checked exception (such as the IOException of AssetManager.list) without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

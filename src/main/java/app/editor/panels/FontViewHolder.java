@@ -1,0 +1,25 @@
+package app.editor.panels;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.photo_lab.photo_maker_editor.R;
+
+import x0.g1_2;
+
+/**
+ * Holds the text view that previews one font and takes the clicks for it.
+ */
+public final class FontViewHolder extends g1_2 {
+    public final TextView sampleView;
+
+    /**
+     * item_font must hold font_view_sample as a TextView, or the cast throws.
+     */
+    public FontViewHolder(View view) {
+        super(view);
+        View findViewById = view.findViewById(R.id.font_view_sample);
+        u6.a_2.d(findViewById);
+        this.sampleView = (TextView) findViewById;
+    }
+}

@@ -1,0 +1,147 @@
+package app.editor.panels;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.photo_lab.photo_maker_editor.R;
+
+import java.util.ArrayList;
+
+import app.filter.EffectViewHolder;
+import app.filter.FilterApplyCoroutine;
+import app.filter.FontClickListener;
+
+import state.EditorState;
+
+import x0.g0_2;
+import x0.g1_2;
+
+/**
+ * type 0 is colors, type 1 is font file names and other types are effects; data holds a String[]
+ * for 0 and 1 and an ArrayList otherwise.
+ */
+public final class OptionAdapter extends g0_2 {
+    public final int type;
+    public final Object data;
+    public int selected;
+
+    /**
+     * Use only with type 0 or 1; other types cast data to ArrayList in a and e, which fails on a
+     * String[].
+     */
+    public OptionAdapter(String[] strArr, int i) {
+        this.type = i;
+        if (i != 1) {
+            this.data = strArr;
+            // a position past the end, so no item starts selected
+            this.selected = strArr.length;
+        } else {
+            this.data = strArr;
+            // -1 also matches no position, so no font starts selected.
+            this.selected = -1;
+        }
+    }
+
+    @Override // x0.g0_2
+    public final int a() {
+        switch (this.type) {
+            case 0:
+                return ((String[]) this.data).length;
+            case 1:
+                return ((String[]) this.data).length;
+            default:
+                return ((ArrayList) this.data).size();
+        }
+    }
+
+    @Override // x0.g0_2
+    public final void e(g1_2 holder, int i) {
+        boolean z = false;
+        switch (this.type) {
+            case 0:
+                ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
+                // Color.parseColor throws IllegalArgumentException on a string it cannot read, so
+                // every entry must be a valid color string.
+                int parseColor = Color.parseColor(((String[]) this.data)[i]);
+                colorViewHolder.colorView.setCardBackgroundColor(parseColor);
+                if (this.selected == i) {
+                    z = true;
+                }
+                colorViewHolder.colorBackground.setSelected(z);
+                colorViewHolder.colorView.setOnClickListener(new ColorClickListener(parseColor, this, i));
+                return;
+            case 1:
+                FontViewHolder fontViewHolder = (FontViewHolder) holder;
+                TextView textView = fontViewHolder.sampleView;
+                // Each data entry is a file name relative to the fonts asset folder.
+                Typeface createFromAsset = Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/" + ((String[]) this.data)[i]);
+                // On a null typeface the row is left as it was last bound, keeping that row's
+                // earlier typeface and listener.
+                if (createFromAsset != null) {
+                    textView.setTypeface(createFromAsset);
+                    if (this.selected == i) {
+                        z = true;
+                    }
+                    textView.setSelected(z);
+                    textView.setOnClickListener(new FontClickListener(createFromAsset, this, i, 1));
+                    return;
+                }
+                return;
+            default:
+                EffectViewHolder effectViewHolder = (EffectViewHolder) holder;
+                if (this.selected == i) {
+                    z = true;
+                }
+                effectViewHolder.effectBackground.setSelected(z);
+                // The effect preview is left to FilterApplyCoroutine with this position and
+                // holder, so it may appear after bind returns.
+                e3.a_2.C(e3.a_2.a(q7.v_2.b), new FilterApplyCoroutine(this, i, effectViewHolder, null));
+                return;
+        }
+    }
+
+    /**
+     * The holder built here must match the cast in e for the same type.
+     */
+    @Override // x0.g0_2
+    public final g1_2 f(RecyclerView recyclerView) {
+        switch (this.type) {
+            case 0:
+                u6.a_2.g(recyclerView, "parent");
+                View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_color, recyclerView, false);
+                u6.a_2.f(inflate, "from(parent.context).inf…tem_color, parent, false)");
+                return new ColorViewHolder(inflate);
+            case 1:
+                u6.a_2.g(recyclerView, "parent");
+                View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_font, recyclerView, false);
+                u6.a_2.f(inflate2, "from(parent.context).inf…item_font, parent, false)");
+                return new FontViewHolder(inflate2);
+            default:
+                u6.a_2.g(recyclerView, "parent");
+                View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_effect, recyclerView, false);
+                u6.a_2.f(inflate3, "from(parent.context).inf…em_effect, parent, false)");
+                return new EffectViewHolder(inflate3);
+        }
+    }
+
+    /**
+     * Only this constructor sets type 2 with an ArrayList.
+     */
+    public OptionAdapter(ArrayList arrayList) {
+        this.type = 2;
+        u6.a_2.g(arrayList, "effects");
+        this.data = arrayList;
+        this.selected = -1;
+        // The canvas background is read once, when the adapter is built, and stored in
+        // EditorState.backgroundBitmap.
+        Drawable background = EditorState.getCanvasView().getBackground();
+        u6.a_2.f(background, "canvasView.background");
+        EditorState.backgroundBitmap = com.bumptech.glide.e_2.x(background);
+    }
+}

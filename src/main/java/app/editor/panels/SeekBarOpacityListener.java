@@ -1,0 +1,52 @@
+package app.editor.panels;
+
+import androidx.fragment.app.w_2;
+
+import state.EditorState;
+import state.SeekListener;
+
+/**
+ * kind 0 drives text opacity for an OpacityFragment and any other kind drives shadow opacity for a
+ * ShadowFragment; the target must match or the cast throws.
+ */
+public final class SeekBarOpacityListener implements SeekListener {
+    public final w_2 target;
+    public final int kind;
+
+    public SeekBarOpacityListener(int i, w_2 fragment) {
+        this.kind = i;
+        this.target = fragment;
+    }
+
+    @Override // state.SeekListener
+    public final void onProgressChanged(int i) {
+        String str;
+        int i2 = this.kind;
+        w_2 fragment = this.target;
+        switch (i2) {
+            case 0:
+                EditorState.getCanvasView().setTextOpacity(i);
+                OpacityFragment opacityFragment = (OpacityFragment) fragment;
+                // Integer percentage of the bar's max; with max 255, progress 128 gives 12800 /
+                // 255 = 50%. A max of 0 would throw ArithmeticException.
+                str = ((i * 100) / opacityFragment.getBinding().seekBar.getMaxValue()) + "%";
+                opacityFragment.getBinding().percentTxt.setText(str);
+                return;
+            default:
+                EditorState.getCanvasView().setTextShadowOpacity(i);
+                ShadowFragment shadowFragment = (ShadowFragment) fragment;
+                // With max 25, progress 10 gives 1000 / 25 = 40%.
+                str = ((i * 100) / shadowFragment.getBinding().seekBar.getMaxValue()) + "%";
+                shadowFragment.getBinding().percentTxt.setText(str);
+                return;
+        }
+    }
+
+    @Override // state.SeekListener
+    public final void onStartTrackingTouch() {
+    }
+
+    @Override // state.SeekListener
+    public final void onStopTrackingTouch() {
+    }
+}

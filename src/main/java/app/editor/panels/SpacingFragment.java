@@ -1,0 +1,68 @@
+package app.editor.panels;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.w_2;
+
+import com.bumptech.glide.e_2;
+import com.velnonor.photo_editor.controller.MySeekBar;
+import com.photo_lab.photo_maker_editor.R;
+
+import spacing.SpacingChangeListener;
+import state.EditorState;
+
+/**
+ * Two bars for letter spacing and line spacing, each writing its value to the canvas through
+ * SpacingChangeListener.
+ */
+public final class SpacingFragment extends w_2 {
+    public o5.g_2 binding;
+
+    @Override // androidx.fragment.app.w_2
+    public final void G(View view) {
+        // The letter spacing bar runs from -20 to 100 and the line spacing bar from -20 to 50;
+        // both ranges are set before the current values.
+        u6.a_2.g(view, "view");
+        ((MySeekBar) getBinding().b).setMinValue(-20);
+        ((MySeekBar) getBinding().b).setMaxValue(100);
+        ((MySeekBar) getBinding().c).setMinValue(-20);
+        ((MySeekBar) getBinding().c).setMaxValue(50);
+        ((MySeekBar) getBinding().b).setProgressValue((int) EditorState.getCanvasView().getLetterSpacing());
+        ((MySeekBar) getBinding().c).setProgressValue((int) EditorState.getCanvasView().getLineSpacing());
+        ((MySeekBar) getBinding().b).setMySeekBarChangeListener(new SpacingChangeListener(0));
+        ((MySeekBar) getBinding().c).setMySeekBarChangeListener(new SpacingChangeListener(1));
+    }
+
+    @Override // androidx.fragment.app.w_2
+    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        u6.a_2.g(layoutInflater, "inflater");
+        View inflate = l().inflate(R.layout.fragment_spacing, null, false);
+        int i = R.id.latter_spacing_seek_bar;
+        MySeekBar mySeekBar = (MySeekBar) e_2.g(inflate, R.id.latter_spacing_seek_bar);
+        if (mySeekBar != null) {
+            i = R.id.line_spacing_seek_bar;
+            MySeekBar mySeekBar2 = (MySeekBar) e_2.g(inflate, R.id.line_spacing_seek_bar);
+            if (mySeekBar2 != null) {
+                this.binding = new o5.g_2((LinearLayout) inflate, mySeekBar, mySeekBar2);
+                return (LinearLayout) getBinding().a;
+            }
+        }
+        // i holds the id of the first bar that was not found, so the message names that resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Never returns without a binding, so calling it before x has built the views fails.
+     */
+    public final o5.g_2 getBinding() {
+        o5.g_2 spacingBinding = this.binding;
+        if (spacingBinding != null) {
+            return spacingBinding;
+        }
+        u6.a_2.v("binding");
+        throw null;
+    }
+}

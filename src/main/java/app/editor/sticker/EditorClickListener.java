@@ -1,0 +1,59 @@
+package app.editor.sticker;
+
+import android.view.View;
+
+import com.velnonor.photo_editor.screens.editor.EditorActivity;
+
+import editor.EditorState;
+import listener.EditorActionListener;
+import u6.a_2;
+
+/**
+ * Clicks close the editor panel through the fragment's listener, which must be an EditorActivity
+ * or the cast throws ClassCastException.
+ */
+public final class EditorClickListener implements View.OnClickListener {
+
+    // 0 only closes the panel; any other value also calls EditorState.commit()
+    public final int type;
+    public final StickerFragment fragment;
+
+    public EditorClickListener(StickerFragment stickerFragment, int i2) {
+        this.type = i2;
+        this.fragment = stickerFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        StickerFragment stickerFragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                int i2 = StickerFragment.DEFAULT_POSITION;
+                a_2.g(stickerFragment, "this$0");
+                EditorActionListener editorActionListener = stickerFragment.listener;
+                // A null listener never reaches closePanel; if a_2.v returns, throw null raises a
+                // NullPointerException.
+                if (editorActionListener != null) {
+                    ((EditorActivity) editorActionListener).closePanel();
+                    return;
+                } else {
+                    a_2.v("listener");
+                    throw null;
+                }
+            default:
+                int i3 = StickerFragment.DEFAULT_POSITION;
+                a_2.g(stickerFragment, "this$0");
+                EditorActionListener editorActionListener2 = stickerFragment.listener;
+                if (editorActionListener2 != null) {
+                    ((EditorActivity) editorActionListener2).closePanel();
+                    // Runs only after closePanel has returned, so the commit follows the panel
+                    // closing.
+                    EditorState.commit();
+                    return;
+                } else {
+                    a_2.v("listener");
+                    throw null;
+                }
+        }
+    }
+}

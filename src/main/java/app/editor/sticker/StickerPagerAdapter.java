@@ -1,0 +1,60 @@
+package app.editor.sticker;
+
+import androidx.fragment.app.w_2;
+import androidx.viewpager2.adapter.d_2;
+
+import features.FeaturesFragment;
+
+import java.util.ArrayList;
+
+import u6.a_2;
+
+public final class StickerPagerAdapter extends d_2 {
+    
+    /**
+     * Holds a String[] of sticker folders when kind is 0, otherwise an ArrayList of pages.
+     */
+    public final Object items;
+    public final int kind;
+
+    public StickerPagerAdapter(w_2 fragment, String[] stickerIds) {
+        super(fragment);
+        this.kind = 0;
+        a_2.g(fragment, "fragment");
+        this.items = stickerIds;
+    }
+
+    public StickerPagerAdapter(FeaturesFragment featuresFragment, ArrayList<w_2> arrayList) {
+        super(featuresFragment);
+        this.kind = 1;
+        a_2.g(featuresFragment, "textFragment");
+        a_2.g(arrayList, "pages");
+        this.items = arrayList;
+    }
+
+    @Override 
+    public final w_2 m(int i2) {
+        switch (this.kind) {
+            case 0:
+                // Kind 0 builds a new page on every call.
+                return new StickerPageFragment(((String[]) this.items)[i2]);
+            default:
+                // Other kinds return the stored page itself, so repeated calls give the same
+                // instance.
+                Object obj = ((ArrayList<w_2>) this.items).get(i2);
+                a_2.f(obj, "pages[position]");
+                return (w_2) obj;
+        }
+    }
+
+    @Override 
+    public final int a() {
+        Object obj = this.items;
+        switch (this.kind) {
+            case 0:
+                return ((String[]) obj).length;
+            default:
+                return ((ArrayList) obj).size();
+        }
+    }
+}

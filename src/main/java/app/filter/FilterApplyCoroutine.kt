@@ -1,0 +1,181 @@
+package app.filter
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.graphics.Paint
+import app.editor.panels.OptionAdapter
+import kotlin.math.min
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.FilterType
+import net.alhazmy13.imagefilter.a_2
+import net.alhazmy13.imagefilter.b_2
+import net.alhazmy13.imagefilter.c_2
+import net.alhazmy13.imagefilter.d_2
+import net.alhazmy13.imagefilter.e_2
+import net.alhazmy13.imagefilter.f_2
+import net.alhazmy13.imagefilter.g_2
+import net.alhazmy13.imagefilter.h_2
+import net.alhazmy13.imagefilter.i_2
+import net.alhazmy13.imagefilter.j_2
+import net.alhazmy13.imagefilter.k_2
+import net.alhazmy13.imagefilter.l_2
+import net.alhazmy13.imagefilter.m_2
+import net.alhazmy13.imagefilter.n_2
+import net.alhazmy13.imagefilter.o
+import net.alhazmy13.imagefilter.p_2
+import state.EditorState
+
+/**
+ * Runs on the caller's dispatcher. Only the final view update switches to the main thread.
+ */
+suspend fun FilterAdapterBackground.applyFilter(option: OptionAdapter, position: Int, addData: FilterTarget) {
+    var bitmap = EditorState.currentBitmap
+
+    // Types not listed fall through to the current bitmap, unchanged.
+    val filterBitmap = when (option.data[position]) {
+
+        FilterType.Gray -> {
+            val width = bitmap.width
+            val height = bitmap.height
+
+            // ARGB_8888 keeps the source's alpha. Zero saturation leaves only the luminance.
+            val grayBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            val c = Canvas(grayBitmap)
+
+            val paint = Paint().apply { isAntiAlias = true }
+            val cm = ColorMatrix().apply { setSaturation(0f) }
+
+            paint.colorFilter = ColorMatrixColorFilter(cm)
+
+            c.drawBitmap(bitmap, 0f, 0f, paint)
+            grayBitmap
+        }
+
+        FilterType.Blur -> l_2.a(bitmap)
+        FilterType.Sketched -> b_2.a(bitmap, 5)
+        FilterType.Low_Light -> j_2.a(bitmap, 5)
+        FilterType.Vintage -> i_2.a(bitmap, 200, 50, 100)
+        FilterType.Scale_rgb -> k_2.a(bitmap, 10)
+        FilterType.Glow -> p_2.a(bitmap)
+
+        FilterType.Negative -> {
+            val width = bitmap.width
+            val height = bitmap.height
+            // RGB_565 has no alpha channel, so any transparency in the source is lost here.
+            val negativeBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565)
+
+            val pixels = IntArray(width * height)
+
+            bitmap.getPixels(pixels, 0, width, 0, 0, width, height)
+
+            var red: Int
+            var green: Int
+            var blue: Int
+            for (x in 0 until width) {
+                for (y in 0 until height) {
+                    // getPixels was given stride width, so row y starts at index y * width.
+                    val pixel = y * width + x
+                    red = Color.red(pixels[pixel])
+                    green = Color.green(pixels[pixel])
+                    blue = Color.blue(pixels[pixel])
+
+                    //get inverted values.
+                    red = 255 - red
+                    green = 255 - green
+                    blue = 255 - blue
+                    // Color.rgb always sets alpha to 255. For example, red 200 becomes 55.
+                    pixels[pixel] = Color.rgb(red, green, blue)
+                    negativeBitmap.setPixel(x, y, pixels[pixel])
+                }
+            }
+
+            negativeBitmap
+        }
+
+        FilterType.Sepia -> a_2.a(bitmap)
+        FilterType.Sky -> {
+            val width = bitmap.width
+            val height = bitmap.height
+            val sepiaBitmap: Bitmap
+            val pixels = IntArray(width * height)
+            bitmap.getPixels(pixels, 0, width, 0, 0, width, height)
+            var red: Int
+            var green: Int
+            var blue: Int
+            for (x in 0 until height) {
+                for (y in 0 until width) {
+                    // Here x walks rows and y walks columns, so the index is x * width + y.
+                    val index = x * width + y
+                    val pixel = pixels[index]
+                    red = Color.red(pixel)
+                    green = Color.green(pixel)
+                    blue = Color.blue(pixel)
+                    // These sums can exceed 255, so each one is clamped below. White (255,255,255)
+                    // gives 344, 306 and 238 before clamping, and 255, 255 and 238 after.
+                    var tr = (0.393.toDouble() * red + 0.769.toDouble() * green + 0.189.toDouble() * blue).toInt()
+                    var tg = (0.349.toDouble() * red + 0.686.toDouble() * green + 0.168.toDouble() * blue).toInt()
+                    var tb = (0.272.toDouble() * red + 0.534.toDouble() * green + 0.131.toDouble() * blue).toInt()
+                    if (tr > 255) {
+                        red = 255
+                    } else {
+                        red = tr
+                    }
+                    if (tg > 255) {
+                        green = 255
+                    } else {
+                        green = tg
+                    }
+                    if (tb > 255) {
+                        blue = 255
+                    } else {
+                        blue = tb
+                    }
+                    pixels[index] = Color.argb(
+                        255,
+                        red,
+                        green,
+                        blue
+                    )
+                }
+            }
+            sepiaBitmap = Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888)
+
+            sepiaBitmap
+        }
+        FilterType.Polar -> m_2.a(bitmap)
+        FilterType.Vignette -> {
+            var w = bitmap.width
+            var h = bitmap.height
+
+            // Passes the centre and the shorter half side. An 800x600 bitmap passes 400, 300 and
+            // 300.
+            f_2.a(bitmap, w / 2, h / 2, min(w / 2, h / 2))
+        }
+        FilterType.Ink -> {
+            var w = bitmap.width
+
+            // Passes 95% of half the width, using integer division. Width 1000 passes 475, and
+            // width 1 passes 0.
+            g_2.a(bitmap, ((w / 2) * 95) / 100)
+        }
+        FilterType.Invert -> e_2.a(bitmap)
+        FilterType.Lamoish -> c_2.a(bitmap, 1.2)
+        FilterType.Opacity -> o.a(bitmap, 0.6)
+        FilterType.Drawing -> n_2.a(bitmap)
+        FilterType.Edge_Detect -> h_2.a(bitmap, 5, 1)
+        FilterType.Grayscale -> d_2.a(bitmap)
+        else -> bitmap
+    }
+
+    // A null result leaves the view untouched.
+    filterBitmap?.let {
+        // Views may only be touched on the main thread.
+        withContext(Dispatchers.Main) {
+            addData.setImageBitmap(it)
+        }
+    }
+}

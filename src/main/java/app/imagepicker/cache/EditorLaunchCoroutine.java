@@ -1,0 +1,83 @@
+package app.imagepicker.cache;
+
+import android.content.Intent;
+
+import com.velnonor.imagepicker.controller.ImagePickerActivity;
+import com.velnonor.photo_editor.screens.editor.EditorActivity;
+import com.velnonor.photo_editor.screens.splash_screen.SplashActivity;
+
+import appcompat.CompatDialog;
+
+import continuation.SuspendBlock;
+
+import functions.TwoArgFunction;
+
+import context.ContextElement;
+
+import lang.UnitValue;
+
+import splash.SplashActivityRef;
+
+import runtime.Intrinsics;
+
+// Opens the editor through the waiting splash screen, if any, then returns the cached image path as the picker's result.
+public final class EditorLaunchCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final String $cachePath;
+    public final ImagePickerActivity this$0;
+
+    public EditorLaunchCoroutine(String cachePath, ImagePickerActivity imagePickerActivity, ContextElement continuation) {
+        super(continuation);
+        this.$cachePath = cachePath;
+        this.this$0 = imagePickerActivity;
+    }
+
+    @Override
+    public final ContextElement create(Object obj, ContextElement continuation) {
+        return new EditorLaunchCoroutine(this.$cachePath, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each invoke builds a fresh copy with the given continuation and runs its body to
+        // completion at once, since the body has no suspension points.
+        EditorLaunchCoroutine coroutine = (EditorLaunchCoroutine) create(scope, (ContextElement) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object resultCode) {
+        // Rethrows if the resumed value carries a failure.
+        Intrinsics.throwOnFailure(resultCode);
+        // Non-null only after the splash screen has launched the picker; when the picker is opened
+        // directly, the editor launch is skipped.
+        SplashActivityRef S_ref = PickerState.splashLauncher;
+
+        if (S_ref != null) {
+            String cachePath = this.$cachePath;
+            Intrinsics.checkNotNullParameter(cachePath, "cachePath");
+            SplashActivity activity = S_ref.activity;
+            Intrinsics.checkNotNullParameter(activity, "<this>");
+            Intent intent = new Intent(activity, (Class<?>) EditorActivity.class);
+            // The editor reads the path under key "1122"; SINGLE_TOP reuses an editor that is
+            // already on top.
+            intent.putExtra("1122", cachePath);
+            intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            activity.startActivity(intent);
+            activity.editorOpened = true;
+        }
+        // The picker result is set in every case, whether or not the editor was opened.
+        Intent intent = new Intent();
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("com.example.imagepicker.ImagePath", this.$cachePath);
+        // -1 is RESULT_OK, and the caller reads the path from the
+        // "com.example.imagepicker.ImagePath" extra.
+        this.this$0.setResult(-1, intent);
+        CompatDialog dialog = this.this$0.progressDialog;
+        if (dialog != null)
+            dialog.close();
+        this.this$0.finish();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,99 @@
+package app.imagepicker.cache;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.velnonor.imagepicker.controller.ImagePickerActivity;
+
+import runtime.Intrinsics;
+
+import databinding.ImagePickerBinding;
+
+/**
+ * resultKind 0 handles gallery picks; any other value handles camera captures.
+ */
+public final class ImagePickerResultHandler implements ActivityResultCallback
+{
+    public final int resultKind;
+    public final ImagePickerActivity activity;
+
+    public ImagePickerResultHandler(ImagePickerActivity activity, int resultKind) {
+        this.resultKind = resultKind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityResult(Object message) {
+        switch (resultKind) {
+            case 0:
+                onActivityResult$lambda$1(activity, (ActivityResult) message);
+                break;
+            default:
+                onActivityResult$lambda$2(activity, (ActivityResult) message);
+                break;
+        }
+    }
+
+    // Gallery pick: shows the chosen image in the crop view.
+    private static final void onActivityResult$lambda$1(ImagePickerActivity this$0, ActivityResult result)
+    {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // -1 is Activity.RESULT_OK; a cancelled or failed pick leaves the crop view unchanged.
+        if (result.getResultCode() == -1) {
+            Intent data_intent = result.getData();
+            Uri resultUri = null;
+            if (data_intent != null) {
+                resultUri = data_intent.getData();
+            }
+            if (resultUri != null) {
+                // The data is re-read after the null check above, so these checkNotNull calls see
+                // the same non-null URI.
+                Intent data_intent2 = result.getData();
+                Intrinsics.checkNotNull(data_intent2);
+                Uri imageUri = data_intent2.getData();
+                Intrinsics.checkNotNull(imageUri);
+                ImagePickerBinding binding = this$0.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                binding.cropImageView.setImageUriAsync(imageUri);
+            }
+        }
+    }
+
+// Camera capture: loads the captured image as a bitmap.
+private static final void onActivityResult$lambda$2(ImagePickerActivity this$0, ActivityResult result)
+{
+    Intrinsics.checkNotNullParameter(this$0, "this$0");
+    if (result.getResultCode() == -1) {
+        // The camera wrote into the URI created before launch; if no URI was created, nothing is
+        // loaded.
+        Uri capturedUri = this$0.cameraImageUri;
+        if (capturedUri != null) {
+            RequestManager glide = Glide.getRetriever(this$0).get(this$0);
+            Context context = glide.context;
+
+            // Decodes the captured URI as a Bitmap; the result is delivered to ImageTarget, which
+            // shows it and hides the progress dialog.
+            RequestBuilder requestBuilder = new RequestBuilder(glide.glide, glide, Bitmap.class, context);
+            RequestBuilder glideRequest = requestBuilder
+                    .apply(RequestManager.DECODE_TYPE_BITMAP)
+                    .z(capturedUri);
+
+            ImageTarget imageTarget = new ImageTarget(
+                    this$0);
+            glideRequest.y(imageTarget, glideRequest);
+
+        }
+    }
+}
+}

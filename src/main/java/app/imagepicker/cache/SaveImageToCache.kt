@@ -1,0 +1,30 @@
+package app.imagepicker.cache
+
+import android.graphics.Bitmap
+import com.velnonor.imagepicker.controller.ImagePickerActivity
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun saveImageToCache(activity: ImagePickerActivity) {
+    // A null bitmap skips saving and never opens the editor.
+    val bitmap = activity.binding.imageView.getBitmap(1000, 1000, 3)
+        bitmap?.let {
+            // Names come from the millisecond clock, so two saves in the same millisecond write to
+            // one file.
+            val fileName = "${System.currentTimeMillis()}.jpg"
+            val directory = File(activity.cacheDir, "Pictures")
+
+            directory.mkdirs()
+            val fos = FileOutputStream("$directory/$fileName")
+            bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos)
+            fos.close()
+
+            val path = directory.absolutePath + "/" + fileName
+            // The editor starts on the main thread, only after the stream is closed.
+            withContext(Dispatchers.Main) {
+                editorLaunchCoroutine(path,activity)
+            }
+        }
+}

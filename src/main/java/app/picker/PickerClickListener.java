@@ -1,0 +1,123 @@
+package app.picker;
+
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velnonor.imagepicker.controller.ImagePickerActivity;
+
+import databinding.ImagePickerBinding;
+
+import features.FeaturesBinding;
+
+import app.imagepicker.cache.ActivityHolder;
+import app.imagepicker.cache.PickerHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.FolderItem;
+
+import sheet.PickerController;
+import sheet.SplashHolder;
+
+import x0.g0_2;
+
+/**
+ * Handles clicks for folder rows (type 0) and image cells (any other type). The owner is always a
+ * PickerAdapter, and position indexes its items list as it was when the row was bound.
+ */
+public final class PickerClickListener implements View.OnClickListener  {
+    
+    public final int type;
+    public final g0_2 owner;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        int type = this.type;
+        int index = this.position;
+        g0_2 adapter = this.owner;
+        switch (type) {
+            case 0:
+                {
+                    PickerAdapter adapter1 = (PickerAdapter) adapter;
+                    u6.a_2.g(adapter1, "this$0");
+                    // In folder mode, stickers holds a PickerController. A null controller makes
+                    // the click do nothing.
+                    PickerController controller = (PickerController) adapter1.stickers;
+                    if (controller != null) {
+                        // Position was fixed at bind time, so items must not shrink before the row
+                        // is rebound, or get throws IndexOutOfBoundsException.
+                        FolderItem folderPack = (FolderItem) ((List) adapter1.items).get(index);
+                        u6.a_2.g(folderPack, "folderPack");
+                        PickerHolder holder = controller.state.pickerHolder;
+                        if (holder != null) {
+                            SplashHolder splashHolder = holder.splashHolder;
+                            // The splash is hidden first. Then the folder name goes to both the
+                            // toolbar and the tray sheet title, and the image list is reloaded
+                            // last.
+                            splashHolder.hide();
+                            ImagePickerActivity parent = holder.activity;
+                            ImagePickerBinding viewBinding = parent.binding;
+                            // throw null raises NullPointerException, so an unset binding or
+                            // adapter ends the click at that point.
+                            if (viewBinding == null) {
+                                u6.a_2.v("binding");
+                                throw null;
+                            }
+                            String folderName = folderPack.folderName;
+                            viewBinding.folderNameView.setText(folderName);
+                            u6.a_2.g(folderName, "folderName");
+                            FeaturesBinding pickerTraySheetBinding = splashHolder.features;
+                            if (pickerTraySheetBinding == null) {
+                                u6.a_2.v("binding");
+                                throw null;
+                            }
+                            ((TextView) pickerTraySheetBinding.title).setText(folderName);
+                            // Replaces the activity image adapter's items with the list built from
+                            // the chosen folder's path.
+                            ArrayList list = com.bumptech.glide.d_2.p(parent, folderPack.folderPath);
+                            PickerAdapter pickerAdapter = parent.pickerAdapter;
+                            if (pickerAdapter == null) {
+                                u6.a_2.v("pickerAdapter");
+                                throw null;
+                            }
+                            pickerAdapter.items = list;
+                            pickerAdapter.a.b();
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    PickerAdapter simplePickerAdapter = (PickerAdapter) adapter;
+                    int viewType = PickerViewHolder.VIEW_TYPE;
+                    u6.a_2.g(simplePickerAdapter, "this$0");
+                    // For image cells, stickers holds an ActivityHolder. A null holder ignores the
+                    // click; otherwise the picked uri goes to cropImageView.setImageUriAsync.
+                    ActivityHolder activityHolder = (ActivityHolder) simplePickerAdapter.stickers;
+                    if (activityHolder != null) {
+                        Uri uri = (Uri) ((List) simplePickerAdapter.items).get(index);
+                        u6.a_2.g(uri, "uri");
+                        ImagePickerBinding viewBinding = activityHolder.activity.binding;
+                        if (viewBinding == null) {
+                            u6.a_2.v("binding");
+                            throw null;
+                        }
+                        viewBinding.cropImageView.setImageUriAsync(uri);
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Argument order is adapter, position, type, which differs from the field order.
+     */
+    public PickerClickListener(PickerAdapter adapter, int position, int type) {
+        this.type = type;
+        this.owner = adapter;
+        this.position = position;
+    }
+}

@@ -1,0 +1,43 @@
+package context;
+
+import function.FoldOperation;
+
+import helper.ListUtils;
+
+public abstract class AbstractElement implements Element {
+
+    private final Key key;
+
+    public AbstractElement(Key entryKey) {
+        this.key = entryKey;
+    }
+
+    @Override
+    public Object fold(Object initial, FoldOperation operation) {
+        u6.a_2.g(operation, "operation");
+        // A lone element is a one-entry chain, so the operation runs exactly once, with initial
+        // and this.
+        return operation.apply(initial, this);
+    }
+
+    @Override
+    public Element get(Key key) {
+        return ListUtils.getByKey(this, key);
+    }
+
+    @Override
+    public Key getKey() {
+        return this.key;
+    }
+
+    @Override
+    public ContextChain minusKey(Key key) {
+        return ListUtils.minusByKey(this, key);
+    }
+
+    @Override
+    public ContextChain plus(ContextChain context) {
+        u6.a_2.g(context, "context");
+        return u6.a_2.r(this, context);
+    }
+}

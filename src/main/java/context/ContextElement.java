@@ -1,0 +1,7 @@
+package context;
+
+public interface ContextElement {
+    ContextChain getContext();
+
+    void restore(Object oldState);
+}

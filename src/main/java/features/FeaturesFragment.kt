@@ -1,0 +1,65 @@
+package features
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.editor.panels.AlignmentFragment
+import app.editor.panels.ColorFragment
+import app.editor.panels.FontFragment
+import app.editor.panels.OpacityFragment
+import app.editor.panels.ShadowFragment
+import app.editor.panels.SpacingFragment
+import app.editor.sticker.StickerPagerAdapter
+import bindings.FeaturesBinding
+import callbacks.TabConfigurator
+import com.velnonor.photo_editor.interfaces.FeaturesFragmentListener
+import tabs.TabLayoutMediator
+
+class FeaturesFragment : Fragment() {
+
+    /**
+     * Titles are kept in the same order as tabFragments below, one title per fragment.
+     */
+    private val tabTitles: ArrayList<String> = ArrayList()
+    private val tabFragments = ArrayList<Fragment>()
+    private lateinit var listener: FeaturesFragmentListener
+    private lateinit var binding: FeaturesBinding
+
+    companion object {
+        const val START_INDEX = 0
+    }
+
+    override fun G(view: View) {
+        binding.closeButton.setOnClickListener(FeaturesClickListener(this, 0))
+        binding.confirmButton.setOnClickListener(FeaturesClickListener(this, 1))
+        // Entries are appended rather than replaced, so every call to G adds another six titles
+        // and six fragments.
+        tabTitles.addAll(listOf("Font", "Color", "Opacity", "Shadow", "Spacing", "Alignment"))
+        tabFragments.addAll(listOf(
+            FontFragment(),
+            ColorFragment(),
+            OpacityFragment(),
+            ShadowFragment(),
+            SpacingFragment(),
+            AlignmentFragment()
+        ))
+
+        // The adapter is set before the mediator is attached, so the pager already has its pages
+        // when the mediator links the tabs.
+        binding.viewPager.adapter = StickerPagerAdapter(this,tabFragments)
+        TabLayoutMediator(binding.tabLayout, binding.viewPager, TabConfigurator(17, this)).attach()
+
+    }
+
+    override fun x(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = FeaturesBinding.inflate(layoutInflater)
+
+        // Throws ClassCastException if the host activity does not implement
+        // FeaturesFragmentListener.
+        listener = (activity as FeaturesFragmentListener)
+
+        return binding.root
+    }
+
+}

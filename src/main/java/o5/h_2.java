@@ -1,0 +1,42 @@
+package o5;
+
+import java.io.IOException;
+
+/**
+ * Lets a value encoder write one scalar into the field prepared by f_2.b. Flag a allows a single
+ * write per preparation, c holds the field and b holds skipDefault.
+ */
+public final class h_2 implements l5.g_2 {
+    public l5.c_2 c;
+    public final f_2 d;
+    public boolean a = false;
+    public boolean b = false;
+
+    @Override // l5.g_2
+    public final l5.g_2 d(boolean z) throws IOException {
+        if (a) {
+            throw new l5.b_2("Cannot encode a second value in the ValueEncoderContext");
+        }
+        a = true;
+        l5.c_2 currentField = c;
+        boolean skip = this.b;
+        d.d(currentField, z ? 1 : 0, skip);
+        return this;
+    }
+
+    @Override // l5.g_2
+    public final l5.g_2 b(String s) throws IOException {
+        if (a) {
+            throw new l5.b_2("Cannot encode a second value in the ValueEncoderContext");
+        }
+        a = true;
+        l5.c_2 currentField = c;
+        boolean skip = this.b;
+        d.b(currentField, s, skip);
+        return this;
+    }
+
+    public h_2(f_2 d) {
+        this.d = d;
+    }
+}

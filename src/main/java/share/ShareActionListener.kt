@@ -1,0 +1,113 @@
+package share
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.print.PrintAttributes
+import android.print.PrintManager
+import android.view.View
+import com.google.android.gms.internal.measurement.n3_2
+import com.velnonor.photo_editor.screens.share.ShareActivity
+import popup.ShowBalloonRunnable
+import printing.BitmapPrintAdapter
+import printing.BitmapPrinter
+import utils.ImageUtils
+
+class ShareActionListener(val shareActivity: ShareActivity, index: Int) :
+    View.OnClickListener {
+    private val index: Int = index
+
+    override fun onClick(v: View) {
+        val shareActivity = shareActivity
+        val afterDelete =
+            "Image saved to gallery and Copied path to Clipboard."
+        // Indexes 0 and 1 run the same call. Any index not listed falls through to the generic
+        // share in else.
+        when (index) {
+
+
+            0-> shareActivity.s.b()
+            1-> shareActivity.s.b()
+            2 -> shareActivity.saveToGallery()
+            // The string is the package name of the target app.
+            3 -> shareActivity.shareToApp("com.facebook.katana")
+            4 -> shareActivity.shareToApp("com.whatsapp")
+            5 -> shareActivity.shareToApp("com.instagram.android")
+            6 -> {
+                val balloon = shareActivity.sharePopupBalloon
+                // Posting waits to show the balloon until the view's message queue runs.
+                v.post(ShowBalloonRunnable(balloon, v, balloon, v, 0, 0))
+            }
+            7 -> {
+                shareActivity.sharePopupBalloon.f()
+                // savedImagePath is read only after saveToGallery returns.
+                shareActivity.saveToGallery()
+                val str = "Image Path"
+                val str2 = shareActivity.savedImagePath
+                // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
+                val cmg = shareActivity.getSystemService("clipboard") as ClipboardManager
+                val clip = ClipData.newPlainText(str, str2)
+                cmg.setPrimaryClip(clip)
+                n3_2.a(1, shareActivity, afterDelete)
+            }
+            8 -> {
+                shareActivity.sharePopupBalloon.f()
+                shareActivity.saveToGallery()
+            }
+            9 -> {
+                shareActivity.sharePopupBalloon.f()
+                val contentUri = ImageUtils.getUri(shareActivity, shareActivity.imagePath)
+                val intent = Intent(Intent.ACTION_ATTACH_DATA)
+                intent.addCategory(Intent.CATEGORY_DEFAULT)
+                intent.setDataAndType(contentUri, "image/*")
+                // This lets the chosen app read the content URI without holding storage permission
+                // of its own.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                shareActivity.startActivity(Intent.createChooser(intent, "Set as:"))
+            }
+            10 -> {
+                shareActivity.sharePopupBalloon.f()
+                // decodeFile returns null if the file cannot be decoded, and then the bitmap.width
+                // read below throws.
+                val bitmap = BitmapFactory.decodeFile(shareActivity.imagePath)
+                val count = BitmapPrinter(shareActivity)
+                // The mode is set before count.mode is passed to the adapter.
+                count.mode = 1
+                val inputBitmap = bitmap
+                val printManager = shareActivity.getSystemService(Context.PRINT_SERVICE) as PrintManager?
+                val jobName = "Futo"
+                // A square image counts as not wider, so it prints portrait.
+                val printAttributes = if (bitmap.width > bitmap.height) {
+                    PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.UNKNOWN_LANDSCAPE).setColorMode(PrintAttributes.COLOR_MODE_COLOR).build()
+                } else {
+                    PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.UNKNOWN_PORTRAIT).setColorMode(PrintAttributes.COLOR_MODE_COLOR).build()
+                }
+                // Throws if there is no print service.
+                printManager!!.print(jobName, BitmapPrintAdapter(count, count.mode, inputBitmap), printAttributes)
+            }
+            11 -> {
+                shareActivity.sharePopupBalloon.f()
+                shareActivity.saveToGallery()
+            }
+            12-> {
+                shareActivity.sharePopupBalloon.f()
+                val contentUri = ImageUtils.getUri(shareActivity, shareActivity.imagePath)
+                val intent = Intent(Intent.ACTION_ATTACH_DATA)
+                intent.addCategory(Intent.CATEGORY_APP_CONTACTS)
+                intent.setDataAndType(contentUri, "image/*")
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                shareActivity.startActivity(Intent.createChooser(intent, "Assign to"))
+
+
+
+            }
+            else->{
+                shareActivity.sharePopupBalloon.f()
+                ImageUtils.shareImage(shareActivity, shareActivity.imagePath, null)
+            }
+        }
+    }
+
+}
