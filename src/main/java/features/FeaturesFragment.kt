@@ -11,19 +11,19 @@ import app.editor.panels.OpacityFragment
 import app.editor.panels.ShadowFragment
 import app.editor.panels.SpacingFragment
 import app.editor.sticker.StickerPagerAdapter
-import bindings.FeaturesBinding
-import callbacks.TabConfigurator
+import databinding.FeaturesBinding
+import tabs.TabConfigurator
 import com.velnonor.photo_editor.interfaces.FeaturesFragmentListener
-import tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 
 class FeaturesFragment : Fragment() {
 
     /**
      * Titles are kept in the same order as tabFragments below, one title per fragment.
      */
-    private val tabTitles: ArrayList<String> = ArrayList()
+    @JvmField val tabTitles: ArrayList<String> = ArrayList()
     private val tabFragments = ArrayList<Fragment>()
-    private lateinit var listener: FeaturesFragmentListener
+    lateinit var listener: FeaturesFragmentListener
     private lateinit var binding: FeaturesBinding
 
     companion object {
@@ -31,8 +31,8 @@ class FeaturesFragment : Fragment() {
     }
 
     override fun G(view: View) {
-        binding.closeButton.setOnClickListener(FeaturesClickListener(this, 0))
-        binding.confirmButton.setOnClickListener(FeaturesClickListener(this, 1))
+        binding.ivFeatureClose.setOnClickListener(FeaturesClickListener(this, 0))
+        binding.ivFeatureSave.setOnClickListener(FeaturesClickListener(this, 1))
         // Entries are appended rather than replaced, so every call to G adds another six titles
         // and six fragments.
         tabTitles.addAll(listOf("Font", "Color", "Opacity", "Shadow", "Spacing", "Alignment"))

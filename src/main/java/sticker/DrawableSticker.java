@@ -8,9 +8,9 @@ import android.graphics.drawable.Drawable;
 
 public final class DrawableSticker extends Sticker {
 
-    public int firstFlag;
-    public int secondFlag;
-    public int thirdFlag;
+    public int pendingWidth;
+    public int pendingX;
+    public int pendingHeight;
     public int alpha;
     public final Drawable drawable;
     public final Rect bounds;

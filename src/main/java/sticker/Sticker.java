@@ -33,11 +33,11 @@ public abstract class Sticker {
 
     public final float[] offsetPoint;
 
-    public final ArrayList cornerPoints;
+    public final ArrayList<PointF> cornerPoints;
 
-    public final ArrayList handlers;
+    public final ArrayList<PointF> handlers;
 
-    public final ArrayList touchPoints;
+    public final ArrayList<PointF> touchPoints;
 
     public final PointF pointA;
 
@@ -58,19 +58,19 @@ public abstract class Sticker {
         this.tempPoint = new float[2];
         this.scratchPoint = new float[2];
         this.offsetPoint = new float[2];
-        this.cornerPoints = new ArrayList();
-        this.handlers = new ArrayList();
-        this.touchPoints = new ArrayList();
+        this.cornerPoints = new ArrayList<>();
+        this.handlers = new ArrayList<>();
+        this.touchPoints = new ArrayList<>();
         this.pointA = new PointF();
         this.pointB = new PointF();
         this.pointC = new PointF();
     }
 
     // Maps the four corners of the sticker through its matrix into the given list, or into handlers if none is given
-    public final ArrayList mapBounds(ArrayList points) {
+    public final ArrayList<PointF> mapBounds(ArrayList<PointF> points) {
         // The list and arrays below are reused across calls, so each call overwrites the previous
         // result.
-        ArrayList corners = this.cornerPoints;
+        ArrayList<PointF> corners = this.cornerPoints;
         corners.clear();
         // Corners go clockwise from the origin: for a 100x40 sticker the buffer becomes 0,0,
         // 100,0, 100,40, 0,40.
@@ -96,7 +96,7 @@ public abstract class Sticker {
         // Corners go through the current matrix, so the result reflects any translation, scale or
         // rotation set on it.
         matrix.mapPoints(mapped, dst);
-        ArrayList target = this.handlers;
+        ArrayList<PointF> target = this.handlers;
         // When no list is given, the result lands in the shared handlers list.
         if (points != null) {
             target = points;

@@ -195,7 +195,7 @@ public final class TextSticker extends Sticker {
         Log.d("TextSticker", "getDynamicLayout: " + this.textWidth + " clicked: " + this.clicked);
         // The layout wraps at the widest line found at screen width. Lines of 300 and 180 px give
         // width 300, so centre alignment shifts the short line by 60.
-        int intValue = ((Number) measure().width).intValue();
+        int intValue = ((Number) measure().first).intValue();
         if (Build.VERSION.SDK_INT >= 28) {
             DynamicLayout build = LayoutCompat.configure(DynamicLayout.Builder.obtain(this.text, textPaint, intValue).setAlignment(this.alignment).setLineSpacing(this.lineSpacingMultiplier, this.lineSpacingExtra)).build();
             u6.a_2.f(build, "obtain(text, paint, widt…\n                .build()");

@@ -8,6 +8,7 @@ import android.graphics.ColorMatrixColorFilter
 import android.graphics.Paint
 import app.editor.panels.OptionAdapter
 import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.FilterType
@@ -32,11 +33,11 @@ import state.EditorState
 /**
  * Runs on the caller's dispatcher. Only the final view update switches to the main thread.
  */
-suspend fun FilterAdapterBackground.applyFilter(option: OptionAdapter, position: Int, addData: FilterTarget) {
-    var bitmap = EditorState.currentBitmap
+suspend fun CoroutineScope.applyFilter(option: OptionAdapter, position: Int, addData: EffectViewHolder) {
+    var bitmap = EditorState.backgroundBitmap
 
     // Types not listed fall through to the current bitmap, unchanged.
-    val filterBitmap = when (option.data[position]) {
+    val filterBitmap = when ((option.data as ArrayList<*>)[position]) {
 
         FilterType.Gray -> {
             val width = bitmap.width
@@ -178,4 +179,14 @@ suspend fun FilterAdapterBackground.applyFilter(option: OptionAdapter, position:
             addData.setImageBitmap(it)
         }
     }
+}
+
+/** The launchable block that OptionAdapter starts for one row: runs applyFilter. */
+class FilterApplyCoroutine(
+    private val option: OptionAdapter,
+    private val position: Int,
+    private val holder: EffectViewHolder,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.applyFilter(option, position, holder)
 }

@@ -11,7 +11,7 @@ import interfaces.EditorActionListener
 class FilterFragment : Fragment() {
 
     private lateinit var binding: FeaturesBinding
-    private lateinit var listener: EditorActionListener
+    lateinit var listener: EditorActionListener
 
     /**
      * Reads binding, so x must already have run; otherwise the lateinit access throws.

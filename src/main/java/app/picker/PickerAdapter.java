@@ -19,7 +19,9 @@ import com.bumptech.glide.o;
 import com.bumptech.glide.q_2;
 import com.photo_lab.photo_maker_editor.R;
 
-import concurrency.CoroutineBuilders;
+import coroutines.CoroutineBuilders;
+
+import eventloop.CoroutineDispatchers;
 
 import databinding.ItemPickerBinding;
 
@@ -126,9 +128,9 @@ public final class PickerAdapter extends g0_2 {
             default:
                 {
                     StickerViewHolder holder2 = (StickerViewHolder) holder;
-                    // Sticker cells load in a coroutine started on a scope from q7.v_2.b, so this
+                    // Sticker cells load in a coroutine started on a scope from CoroutineDispatchers.background, so this
                     // bind returns before the sticker is shown.
-                    CoroutineBuilders.launch(CoroutineBuilders.scopeOf(q7.v_2.b), new LoadStickerCoroutine(holder2, this, position, null));
+                    CoroutineBuilders.launch(CoroutineBuilders.createScope(CoroutineDispatchers.background), new LoadStickerCoroutine(holder2, this, position, null));
                 }
         }
     }

@@ -19,7 +19,7 @@ import java.util.List;
 import model.FolderItem;
 
 import sheet.PickerController;
-import sheet.SplashHolder;
+import dialogs.PickerDialog;
 
 import x0.g0_2;
 
@@ -53,7 +53,7 @@ public final class PickerClickListener implements View.OnClickListener  {
                         u6.a_2.g(folderPack, "folderPack");
                         PickerHolder holder = controller.state.pickerHolder;
                         if (holder != null) {
-                            SplashHolder splashHolder = holder.splashHolder;
+                            PickerDialog splashHolder = holder.splashHolder;
                             // The splash is hidden first. Then the folder name goes to both the
                             // toolbar and the tray sheet title, and the image list is reloaded
                             // last.

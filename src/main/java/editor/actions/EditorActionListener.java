@@ -10,7 +10,6 @@ import com.velnonor.photo_editor.screens.premium_unlock.PremiumUnlockActivity;
 
 import app.editor.sticker.StickerFragment;
 import app.filter.FilterFragment;
-import eventloop.v_2;
 import state.EditorState;
 import textdialog.TextEditDialog;
 
@@ -92,7 +91,7 @@ public final class EditorActionListener implements View.OnClickListener {
                     // ShareImageContinuation deals with it after the share screen opens.
                     dialog.show();
                 }
-                e3.a_2.C(e3.a_2.a(v_2.b), new SaveBitmapCoroutine(activity, null));
+                coroutines.CoroutineBuilders.launch(coroutines.CoroutineBuilders.createScope(eventloop.CoroutineDispatchers.background), new SaveBitmapCoroutine(activity, null));
                 break;
             }
 

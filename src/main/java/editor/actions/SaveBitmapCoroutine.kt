@@ -5,10 +5,16 @@ import com.velnonor.photo_editor.screens.editor.EditorActivity
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.math.max
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SaveBitmapCoroutine(private val activity: EditorActivity) {
+class SaveBitmapCoroutine(private val activity: EditorActivity) : suspend (CoroutineScope) -> Unit {
+
+    /** The form EditorActionListener launches. */
+    constructor(activity: EditorActivity, completion: kotlin.coroutines.Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = save()
 
     suspend fun save() {
         var bmp = activity.binding.photoView.bitmap
@@ -42,7 +48,7 @@ class SaveBitmapCoroutine(private val activity: EditorActivity) {
         // Only the follow-up step runs on the main thread. The scaling and file writing above stay
         // on the caller's dispatcher.
         withContext(Dispatchers.Main) {
-            editor.actions.ShareImageContinuation(resultantFilePath)
+            editor.actions.ShareImageContinuation(activity, resultantFilePath, null).h(Unit)
         }
     }
 }

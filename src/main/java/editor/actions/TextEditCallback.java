@@ -36,12 +36,12 @@ public final class TextEditCallback implements TextEditListener {
         FeaturesFragment fragment = new FeaturesFragment();
         int flag = EditorActivity.staticFlag;
         activity.replaceFragment(fragment);
-        // Cleared on both submit and cancel, so state.m is reset however the dialog ends.
-        this.state.m = false;
+        // Cleared on both submit and cancel, so state.isEditingText is reset however the dialog ends.
+        this.state.isEditingText = false;
     }
 
     @Override
     public final void onCancel() {
-        state.m = false;
+        state.isEditingText = false;
     }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.e_2;
 import com.photo_lab.photo_maker_editor.R;
@@ -16,11 +16,11 @@ import com.photo_lab.photo_maker_editor.R;
 import alignment.AlignmentBinding;
 import state.EditorState;
 
-public final class AlignmentFragment extends w_2 {
+public final class AlignmentFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public AlignmentBinding binding;
 
-    @Override // androidx.fragment.app.w_2
+    @Override // androidx.fragment.app.Fragment
     public final void G(View view) {
         int i;
         u6.a_2.g(view, "view");
@@ -30,12 +30,13 @@ public final class AlignmentFragment extends w_2 {
         if (alignment == null) {
             i = -1;
         } else {
-            // ALIGN_NORMAL maps to 1 and ALIGN_CENTER to 2; every other value maps to 0.
+            // ALIGN_CENTER maps to 1 (the centre icon) and ALIGN_NORMAL to 2 (the left icon), as
+            // AlignmentClickListener sets them; every other value maps to 0.
             switch (alignment) {
-                case ALIGN_NORMAL:
+                case ALIGN_CENTER:
                     i = 1;
                     break;
-                case ALIGN_CENTER:
+                case ALIGN_NORMAL:
                     i = 2;
                     break;
                 default:
@@ -51,7 +52,7 @@ public final class AlignmentFragment extends w_2 {
         ((ImageView) getBinding().btnAlignRight).setOnClickListener(new AlignmentClickListener(this, 2));
     }
 
-    @Override // androidx.fragment.app.w_2
+    @Override // androidx.fragment.app.Fragment
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         u6.a_2.g(layoutInflater, "inflater");
         // Inflated with a null parent and not attached; x returns the root as this fragment's

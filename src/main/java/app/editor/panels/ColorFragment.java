@@ -5,21 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.e_2;
 import com.photo_lab.photo_maker_editor.R;
 
-import bindings.ColorBinding;
+import databinding.ColorBinding;
 
 /**
  * Shows the color_list resource as a grid of swatches that set the text color.
  */
-public final class ColorFragment extends w_2 {
+public final class ColorFragment extends Fragment {
     public ColorBinding binding;
 
-    @Override // androidx.fragment.app.w_2
+    @Override // androidx.fragment.app.Fragment
     public final void G(View view) {
         u6.a_2.g(view, "view");
         // Each entry must be a color string Color.parseColor accepts, because the adapter parses
@@ -44,7 +44,7 @@ public final class ColorFragment extends w_2 {
         }
     }
 
-    @Override // androidx.fragment.app.w_2
+    @Override // androidx.fragment.app.Fragment
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         u6.a_2.g(layoutInflater, "inflater");
         // The inflated root must be a LinearLayout; it is returned as this fragment's view.

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.e_2;
@@ -16,10 +16,10 @@ import fonts.FontBinding;
 /**
  * Lists every file in the fonts asset folder as one choice, previewed in its own typeface.
  */
-public final class FontFragment extends w_2 {
+public final class FontFragment extends Fragment {
     public FontBinding binding;
 
-    @Override // androidx.fragment.app.w_2
+    @Override // androidx.fragment.app.Fragment
     public final void G(View view) {
         u6.a_2.g(view, "view");
         try {
@@ -42,7 +42,7 @@ public final class FontFragment extends w_2 {
         }
     }
 
-    @Override // androidx.fragment.app.w_2
+    @Override // androidx.fragment.app.Fragment
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         u6.a_2.g(layoutInflater, "inflater");
         View inflate = l().inflate(R.layout.fragment_font, null, false);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.e_2;
 import com.velnonor.photo_editor.controller.MySeekBar;
@@ -18,10 +18,10 @@ import state.EditorState;
 /**
  * Lets the user set text opacity on a 0–255 bar, shown as a whole percentage.
  */
-public final class OpacityFragment extends w_2 {
+public final class OpacityFragment extends Fragment {
     public OpacityBinding binding;
 
-    @Override // androidx.fragment.app.w_2
+    @Override // androidx.fragment.app.Fragment
     public final void G(View view) {
         u6.a_2.g(view, "view");
         getBinding().seekBar.setMinValue(0);
@@ -36,7 +36,7 @@ public final class OpacityFragment extends w_2 {
         getBinding().seekBar.setMySeekBarChangeListener(new SeekBarOpacityListener(0, this));
     }
 
-    @Override // androidx.fragment.app.w_2
+    @Override // androidx.fragment.app.Fragment
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         u6.a_2.g(layoutInflater, "inflater");
         // Inflated with a null parent and not attached; the root must be a LinearLayout.

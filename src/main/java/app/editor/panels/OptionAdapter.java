@@ -101,7 +101,7 @@ public final class OptionAdapter extends g0_2 {
                 effectViewHolder.effectBackground.setSelected(z);
                 // The effect preview is left to FilterApplyCoroutine with this position and
                 // holder, so it may appear after bind returns.
-                e3.a_2.C(e3.a_2.a(q7.v_2.b), new FilterApplyCoroutine(this, i, effectViewHolder, null));
+                coroutines.CoroutineBuilders.launch(coroutines.CoroutineBuilders.createScope(eventloop.CoroutineDispatchers.background), new FilterApplyCoroutine(this, i, effectViewHolder, null));
                 return;
         }
     }

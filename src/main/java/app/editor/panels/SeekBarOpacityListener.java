@@ -1,6 +1,6 @@
 package app.editor.panels;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import state.EditorState;
 import state.SeekListener;
@@ -10,10 +10,10 @@ import state.SeekListener;
  * ShadowFragment; the target must match or the cast throws.
  */
 public final class SeekBarOpacityListener implements SeekListener {
-    public final w_2 target;
+    public final Fragment target;
     public final int kind;
 
-    public SeekBarOpacityListener(int i, w_2 fragment) {
+    public SeekBarOpacityListener(int i, Fragment fragment) {
         this.kind = i;
         this.target = fragment;
     }
@@ -22,7 +22,7 @@ public final class SeekBarOpacityListener implements SeekListener {
     public final void onProgressChanged(int i) {
         String str;
         int i2 = this.kind;
-        w_2 fragment = this.target;
+        Fragment fragment = this.target;
         switch (i2) {
             case 0:
                 EditorState.getCanvasView().setTextOpacity(i);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.e_2;
 import com.velnonor.photo_editor.controller.MySeekBar;
@@ -18,10 +18,10 @@ import state.EditorState;
  * Two bars for letter spacing and line spacing, each writing its value to the canvas through
  * SpacingChangeListener.
  */
-public final class SpacingFragment extends w_2 {
+public final class SpacingFragment extends Fragment {
     public o5.g_2 binding;
 
-    @Override // androidx.fragment.app.w_2
+    @Override // androidx.fragment.app.Fragment
     public final void G(View view) {
         // The letter spacing bar runs from -20 to 100 and the line spacing bar from -20 to 50;
         // both ranges are set before the current values.
@@ -36,7 +36,7 @@ public final class SpacingFragment extends w_2 {
         ((MySeekBar) getBinding().c).setMySeekBarChangeListener(new SpacingChangeListener(1));
     }
 
-    @Override // androidx.fragment.app.w_2
+    @Override // androidx.fragment.app.Fragment
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         u6.a_2.g(layoutInflater, "inflater");
         View inflate = l().inflate(R.layout.fragment_spacing, null, false);

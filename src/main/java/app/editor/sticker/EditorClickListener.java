@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.velnonor.photo_editor.screens.editor.EditorActivity;
 
-import editor.EditorState;
-import listener.EditorActionListener;
+import state.EditorState;
+import interfaces.EditorActionListener;
 import u6.a_2;
 
 /**

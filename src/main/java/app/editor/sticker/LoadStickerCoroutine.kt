@@ -4,7 +4,9 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.PictureDrawable
 import app.picker.PickerAdapter
+import com.caverock.androidsvg.SVG
 import kotlin.math.ceil
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
@@ -13,12 +15,12 @@ suspend fun StickerViewHolder.loadSticker(stickerInfo: PickerAdapter, position: 
     val asset_manager = stickerView.context.assets
 
     // stickers must be non-null, or !! throws NullPointerException.
-    val path = "${stickerInfo.items}/${stickerInfo.stickers!![position]}"
+    val path = "${stickerInfo.items}/${(stickerInfo.stickers!! as Array<*>)[position]}"
 
     val input = asset_manager.open(path)
 
     val svg = try {
-        f2.m2_2().apply { c = true }.C(input)
+        SVG.getFromInputStream(input)
 
     } finally {
         // The stream is closed even when parsing throws. A failing close is swallowed, so it
@@ -31,20 +33,20 @@ suspend fun StickerViewHolder.loadSticker(stickerInfo: PickerAdapter, position: 
         }
     }
 
-    val box = svg.a.o
-    val width = svg.a.r
-    val height = svg.a.s
+    val box = svg.documentViewBox
+    val width = svg.documentWidth
+    val height = svg.documentHeight
 
     // Size from the document's width and height, else one side scaled by the box ratio, else 512x512
+    // (androidsvg reports -1 for a width or height that is absent or a percentage).
     val picture = when {
-        width != null && width.n != 9
-           && height != null && height.n != 9 -> svg.c(ceil(width.a(96f)).toInt(), ceil(svg.a.s.a(96f)).toInt())
+        width != -1f && height != -1f -> svg.renderToPicture(ceil(width).toInt(), ceil(height).toInt())
 
-        // ceil rounds up, so fractional sizes are not cut off. For example, width 200 with box.c
-        // 100 and box.d 50 gives 200x100.
-        width != null && box != null -> svg.c(ceil(width.a(96f)).toInt(), ceil(box.d * width.a(96f) / box.c).toInt())
-        height != null && box != null -> svg.c(ceil(box.c * height.a(96f) / box.d).toInt(), ceil(height.a(96f)).toInt())
-        else -> svg.c(512, 512)
+        // ceil rounds up, so fractional sizes are not cut off. For example, width 200 with a box
+        // 100 wide and 50 high gives 200x100.
+        width != -1f && box != null -> svg.renderToPicture(ceil(width).toInt(), ceil(box.height() * width / box.width()).toInt())
+        height != -1f && box != null -> svg.renderToPicture(ceil(box.width() * height / box.height()).toInt(), ceil(height).toInt())
+        else -> svg.renderToPicture(512, 512)
     }
     val drawable = PictureDrawable(picture)
 
@@ -62,7 +64,16 @@ suspend fun StickerViewHolder.loadSticker(stickerInfo: PickerAdapter, position: 
 
     // The bitmap is handed over on the main thread.
     withContext(Dispatchers.Main) {
-        StickerImageAction(this@loadSticker, bitmap)
-            .run()
+        StickerImageAction(this@loadSticker, bitmap, null).h(Unit)
     }
+}
+
+/** The launchable block that PickerAdapter starts for one sticker cell: runs loadSticker. */
+class LoadStickerCoroutine(
+    private val holder: StickerViewHolder,
+    private val stickerInfo: PickerAdapter,
+    private val position: Int,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = holder.loadSticker(stickerInfo, position)
 }

@@ -11,7 +11,7 @@ import interfaces.EditorActionListener
 class StickerFragment : Fragment() {
 
     private lateinit var binding: FeaturesBinding
-    private lateinit var listener: EditorActionListener
+    lateinit var listener: EditorActionListener
 
     override fun G(view: View) {
         binding.ivFeatureClose.setOnClickListener(EditorClickListener(this, 0))

@@ -2,7 +2,7 @@ package app.editor.sticker;
 
 import android.graphics.Bitmap;
 
-import context.e_2;
+import c7.e_2;
 import e7.f_2;
 import i7.p_2;
 import k4.b_2;

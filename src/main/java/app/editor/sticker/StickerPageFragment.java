@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import app.picker.PickerAdapter;
 
@@ -12,7 +12,7 @@ import databinding.ColorBinding;
 
 import u6.a_2;
 
-public final class StickerPageFragment extends w_2 {
+public final class StickerPageFragment extends Fragment {
    
     public ColorBinding binding;
     public final String stickerFolder;

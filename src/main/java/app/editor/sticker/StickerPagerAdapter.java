@@ -1,6 +1,6 @@
 package app.editor.sticker;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.d_2;
 
 import features.FeaturesFragment;
@@ -17,14 +17,14 @@ public final class StickerPagerAdapter extends d_2 {
     public final Object items;
     public final int kind;
 
-    public StickerPagerAdapter(w_2 fragment, String[] stickerIds) {
+    public StickerPagerAdapter(Fragment fragment, String[] stickerIds) {
         super(fragment);
         this.kind = 0;
         a_2.g(fragment, "fragment");
         this.items = stickerIds;
     }
 
-    public StickerPagerAdapter(FeaturesFragment featuresFragment, ArrayList<w_2> arrayList) {
+    public StickerPagerAdapter(FeaturesFragment featuresFragment, ArrayList<Fragment> arrayList) {
         super(featuresFragment);
         this.kind = 1;
         a_2.g(featuresFragment, "textFragment");
@@ -33,7 +33,7 @@ public final class StickerPagerAdapter extends d_2 {
     }
 
     @Override 
-    public final w_2 m(int i2) {
+    public final Fragment m(int i2) {
         switch (this.kind) {
             case 0:
                 // Kind 0 builds a new page on every call.
@@ -41,9 +41,9 @@ public final class StickerPagerAdapter extends d_2 {
             default:
                 // Other kinds return the stored page itself, so repeated calls give the same
                 // instance.
-                Object obj = ((ArrayList<w_2>) this.items).get(i2);
+                Object obj = ((ArrayList<Fragment>) this.items).get(i2);
                 a_2.f(obj, "pages[position]");
-                return (w_2) obj;
+                return (Fragment) obj;
         }
     }
 

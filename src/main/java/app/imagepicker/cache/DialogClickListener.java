@@ -5,7 +5,7 @@ import android.view.View;
 
 import dialogs.PickerDialog;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * action 0 shows the dialog; any other value runs the dialog's back-press handling instead.

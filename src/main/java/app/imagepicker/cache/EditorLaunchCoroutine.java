@@ -18,7 +18,7 @@ import lang.UnitValue;
 
 import splash.SplashActivityRef;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Opens the editor through the waiting splash screen, if any, then returns the cached image path as the picker's result.
 public final class EditorLaunchCoroutine extends SuspendBlock implements TwoArgFunction {
@@ -49,7 +49,7 @@ public final class EditorLaunchCoroutine extends SuspendBlock implements TwoArgF
     @Override
     public final Object invokeSuspend(Object resultCode) {
         // Rethrows if the resumed value carries a failure.
-        Intrinsics.throwOnFailure(resultCode);
+        kotlin.ResultKt.throwOnFailure(resultCode);
         // Non-null only after the splash screen has launched the picker; when the picker is opened
         // directly, the editor launch is skipped.
         SplashActivityRef S_ref = PickerState.splashLauncher;

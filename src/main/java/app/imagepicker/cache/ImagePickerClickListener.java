@@ -20,7 +20,7 @@ import app.crop.ScaleType;
 
 import permissions.PermissionRequester;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ImagePickerBinding;
 

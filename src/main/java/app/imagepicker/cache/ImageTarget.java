@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 
 import com.velnonor.imagepicker.controller.ImagePickerActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import target.FixedSizeTarget;
 

@@ -22,7 +22,7 @@ import java.util.Date;
 
 import splash.SplashActivityRef;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import compat.ResourceCompat;
 

@@ -4,12 +4,13 @@ import android.graphics.Bitmap
 import com.velnonor.imagepicker.controller.ImagePickerActivity
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun saveImageToCache(activity: ImagePickerActivity) {
     // A null bitmap skips saving and never opens the editor.
-    val bitmap = activity.binding.imageView.getBitmap(1000, 1000, 3)
+    val bitmap = activity.binding.cropImageView.getBitmap(1000, 1000, 3)
         bitmap?.let {
             // Names come from the millisecond clock, so two saves in the same millisecond write to
             // one file.
@@ -24,7 +25,15 @@ suspend fun saveImageToCache(activity: ImagePickerActivity) {
             val path = directory.absolutePath + "/" + fileName
             // The editor starts on the main thread, only after the stream is closed.
             withContext(Dispatchers.Main) {
-                editorLaunchCoroutine(path,activity)
+                EditorLaunchCoroutine(path, activity, null).invokeSuspend(Unit)
             }
         }
+}
+
+/** The launchable block that the picker's save button starts: runs saveImageToCache. */
+class SaveImageToCache(
+    private val activity: ImagePickerActivity,
+    completion: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = saveImageToCache(activity)
 }

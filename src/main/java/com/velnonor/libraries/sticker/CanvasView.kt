@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.g_2
 import com.google.android.gms.internal.measurement.n3_2
 import com.photo_lab.photo_maker_editor.R
-import dialog.TextEditDialog
+import textdialog.TextEditDialog
 import editor.actions.TextEditCallback
 import editor.actions.TextEditHolder
 import operation.OperationType
@@ -14,7 +14,7 @@ import sticker.Sticker
 import sticker.StickerAttributes
 import sticker.TextSticker
 import app.editor.sticker.StickerFragment
-import textpanel.TextFragment
+import features.FeaturesFragment
 import touch.TouchModeUtils
 
 import android.content.Context
@@ -92,7 +92,7 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
     private var touchMode = 1
     val stickerArrayList: ArrayList<Sticker> = ArrayList<Sticker>()
 
-    private var currentSticker: Sticker? = null
+    @JvmField var currentSticker: Sticker? = null
     private val operationRecorder = g_2(this)
 
 
@@ -396,7 +396,7 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
 
 
             for (sticker in stickerArrayList) {
-                if (!sticker.isFlipped && sticker.isVisible) {
+                if (!sticker.flipped && sticker.movable) {
                     sticker.draw(canvas)
                 }
 
@@ -465,15 +465,15 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
                 mid.set(0f, 0f)
             } else {
                 // Map the sticker's local center through its matrix
-                val localCenter = selected.localCenter
+                val localCenter = selected.pointA
                 localCenter.set(selected.width / 2f, selected.height / 2f)
-                val centerSrc = selected.centerSrc
+                val centerSrc = selected.centerPoint
                 centerSrc.fill(0f)
                 centerSrc[0] = localCenter.x
                 centerSrc[1] = localCenter.y
-                val centerDst = selected.centerDst
+                val centerDst = selected.tempPoint
                 selected.matrix.mapPoints(centerDst, centerSrc)
-                val mappedCenter = selected.mappedCenter
+                val mappedCenter = selected.pointB
                 mappedCenter.set(centerDst[0], centerDst[1])
                 mid.set(mappedCenter)
             }
@@ -489,7 +489,7 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
 
             // Topmost sticker first
             for (sticker in stickerArrayList.reversed()) {
-                if (sticker.isFlipped || !sticker.isVisible) {
+                if (sticker.flipped || !sticker.movable) {
                     continue
                 }
                 val point = downPoint
@@ -504,17 +504,17 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
                 // corners and the touch point are rotated by the same matrix, so checking
                 // containment against an axis-aligned rect stays consistent for rotated stickers.
                 unrotateMatrix.setRotate(-Math.toDegrees(-atan2(skewY, matrixValues[0].toDouble())).toFloat())
-                sticker.mapBounds(sticker.bounds)
-                val rotatedBoundPoints = sticker.rotatedBoundPoints
-                unrotateMatrix.mapPoints(rotatedBoundPoints, sticker.boundPoints)
-                val rotatedBoundList = sticker.rotatedBoundList
+                sticker.mapBounds(sticker.handlers)
+                val rotatedBoundPoints = sticker.srcPoints
+                unrotateMatrix.mapPoints(rotatedBoundPoints, sticker.mappedPoints)
+                val rotatedBoundList = sticker.touchPoints
                 n3_2.l(rotatedBoundList, rotatedBoundPoints)
-                val touchPoint = sticker.touchPoint
+                val touchPoint = sticker.scratchPoint
                 touchPoint[0] = point.x
                 touchPoint[1] = point.y
-                val rotatedTouchPoint = sticker.rotatedTouchPoint
+                val rotatedTouchPoint = sticker.offsetPoint
                 unrotateMatrix.mapPoints(rotatedTouchPoint, touchPoint)
-                val rotatedTouch = sticker.rotatedTouch
+                val rotatedTouch = sticker.pointC
                 rotatedTouch.set(rotatedTouchPoint[0], rotatedTouchPoint[1])
                 val stickerRect = RectF()
                 // The rect is built from corners 0 and 2 of the rotated list, so it relies on
@@ -537,7 +537,7 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
                     // ClassCastException here, and again on double tap.
                     val textEditHolder = listener as TextEditHolder
                     if (stickerFound is TextSticker) {
-                        textEditHolder.activity.showBottomFragment(TextFragment())
+                        textEditHolder.activity.showBottomFragment(FeaturesFragment())
                     } else if (stickerFound is DrawableSticker) {
                         textEditHolder.activity.showBottomFragment(StickerFragment())
                     }
@@ -670,7 +670,7 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
                                         // Placing the caret after the last character lets typing
                                         // continue the existing text.
                                         editText.setSelection(text.length)
-                                        dialog.textEditCallback = TextEditCallback(tappedSticker, activity, state)
+                                        dialog.listener = TextEditCallback(tappedSticker, activity, state)
                                     }
                                 } else if (tappedSticker is DrawableSticker) {
                                     activity.showBottomFragment(StickerFragment())

@@ -1,0 +1,50 @@
+package com.velnonor.imagepicker.controller;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import app.imagepicker.cache.ActivityHolder;
+import app.imagepicker.cache.DialogClickListener;
+import app.imagepicker.cache.ImagePickerClickListener;
+import app.imagepicker.cache.ImagePickerResultHandler;
+import app.picker.PickerAdapter;
+import appcompat.CompatActivity;
+import appcompat.CompatDialog;
+import databinding.ImagePickerBinding;
+import dialogs.PickerDialog;
+
+/**
+ * The picker: a crop view over the grid of the chosen folder's images (the folder name opens the
+ * folder sheet), with save, gallery, scale and camera controls.
+ */
+public final class ImagePickerActivity extends CompatActivity {
+    public ImagePickerBinding binding;
+    public CompatDialog progressDialog;
+    public ActivityResultLauncher galleryLauncher;
+    public ActivityResultLauncher cameraLauncher;
+    public Uri cameraImageUri;
+    public PickerAdapter pickerAdapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ImagePickerBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        galleryLauncher = registerForActivityResult(new ImagePickerResultHandler(this, 0));
+        cameraLauncher = registerForActivityResult(new ImagePickerResultHandler(this, 1));
+        progressDialog = new CompatDialog(this);
+        progressDialog.setContentView(new ProgressBar(this));
+        pickerAdapter = new PickerAdapter();
+        pickerAdapter.stickers = new ActivityHolder(this);
+        binding.imageGrid.setAdapter(pickerAdapter);
+        binding.folderNameView.setOnClickListener(new DialogClickListener(new PickerDialog(this), 0));
+        View[] controls = {binding.btnSave, binding.btnGallery, binding.btnScale, binding.btnCamera};
+        for (int i = 0; i < controls.length; i++) {
+            controls[i].setOnClickListener(new ImagePickerClickListener(this, i));
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.velnonor.photo_editor.screens.premium_unlock;
+
+import android.os.Bundle;
+
+import com.photo_lab.photo_maker_editor.R;
+
+import appcompat.CompatActivity;
+
+/** The premium screen the editor opens: it only shows its page; nothing is unlocked. */
+public final class PremiumUnlockActivity extends CompatActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_premium_unlock);
+    }
+}

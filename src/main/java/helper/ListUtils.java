@@ -1,0 +1,30 @@
+package helper;
+
+import context.AbstractKey;
+import context.ContextChain;
+import context.Element;
+import context.EmptyCoroutineContext;
+import context.Key;
+
+/** get and minusKey of a single element; an AbstractKey also matches elements under its base key that pass its predicate. */
+public final class ListUtils {
+
+    public static Element getByKey(Element element, Key key) {
+        u6.a_2.g(key, "key");
+        return matches(element, key) ? element : null;
+    }
+
+    public static ContextChain minusByKey(Element element, Key key) {
+        u6.a_2.g(key, "key");
+        return matches(element, key) ? EmptyCoroutineContext.INSTANCE : element;
+    }
+
+    private static boolean matches(Element element, Key key) {
+        Key own = element.getKey();
+        if (key instanceof AbstractKey) {
+            AbstractKey polymorphic = (AbstractKey) key;
+            return (own == key || own == polymorphic.baseKey) && polymorphic.keyPredicate.test(element);
+        }
+        return own == key;
+    }
+}

@@ -1,0 +1,8 @@
+package textdialog;
+
+/** What TextEditDialog reports: the submitted text, or a cancel. */
+public interface TextEditListener {
+    void onTextSubmitted(String text);
+
+    void onCancel();
+}

@@ -1,0 +1,83 @@
+// Stand-in for Android Image Cropper's CropImageView: shows one image (turned by its EXIF degrees); the crop is the whole image.
+package com.theartofdev.edmodo.cropper;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import java.lang.ref.WeakReference;
+
+import app.crop.BitmapLoadTask;
+import app.crop.ScaleType;
+
+public class CropImageView extends FrameLayout {
+    /** The load in progress, if any. */
+    public WeakReference<BitmapLoadTask> R;
+    /** Degrees the shown image is turned by. */
+    public int v;
+    private final ImageView image;
+    private ScaleType scaleType;
+    private volatile Bitmap shown;
+
+    public CropImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        image = new ImageView(context);
+        addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        setScaleType(ScaleType.FIT_CENTER);
+    }
+
+    /** Loads the uri in the background (BitmapLoadTask), cancelling any earlier load. */
+    public void setImageUriAsync(Uri uri) {
+        BitmapLoadTask previous = R == null ? null : R.get();
+        if (previous != null) {
+            previous.cancel(true);
+        }
+        h();
+        BitmapLoadTask task = new BitmapLoadTask(this, uri);
+        R = new WeakReference<>(task);
+        task.execute((Object[]) new Void[0]);
+    }
+
+    public void setImageBitmap(Bitmap bitmap) {
+        f(bitmap, 0, null, 1, 0);
+    }
+
+    /** Clears the image. */
+    public void h() {
+        f(null, 0, null, 1, 0);
+    }
+
+    /** Shows bitmap turned by degrees (the resource, uri and sample size it came from are not needed here). */
+    public void f(Bitmap bitmap, int imageResource, Uri uri, int sampleSize, int degrees) {
+        Matrix turn = new Matrix();
+        turn.postRotate(degrees);
+        shown = bitmap == null || degrees == 0 ? bitmap
+                : Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), turn, true);
+        v = degrees;
+        image.setImageBitmap(shown);
+    }
+
+    public ScaleType getScaleType() {
+        return scaleType;
+    }
+
+    public void setScaleType(ScaleType type) {
+        scaleType = type;
+        image.setScaleType(ImageView.ScaleType.valueOf(type.name()));
+    }
+
+    /** The shown image scaled down to fit in reqWidth x reqHeight, or null if none (option 3: resize inside, the one used). */
+    public Bitmap getBitmap(int reqWidth, int reqHeight, int option) {
+        Bitmap bitmap = shown;
+        if (bitmap == null) {
+            return null;
+        }
+        float scale = Math.min(1f, Math.min((float) reqWidth / bitmap.getWidth(), (float) reqHeight / bitmap.getHeight()));
+        return scale == 1f ? bitmap : Bitmap.createScaledBitmap(bitmap,
+                Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for an obfuscated dialog class (d.l_2), the editor's loading dialog: a spinner; i() dismisses it.
+package d;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.ProgressBar;
+
+public class l_2 extends Dialog {
+    public l_2(Context context) {
+        super(context);
+        setContentView(new ProgressBar(context));
+    }
+
+    public void i() {
+        dismiss();
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the ImageFilter library's sepia filter (net.alhazmy13.imagefilter, obfuscated a_2).
+package net.alhazmy13.imagefilter;
+
+import android.graphics.Bitmap;
+
+public final class a_2 {
+    public static Bitmap a(Bitmap src) {
+        int[] p = PixelOps.pixels(src);
+        for (int i = 0; i < p.length; i++) {
+            int c = p[i], r = c >> 16 & 255, g = c >> 8 & 255, b = c & 255;
+            p[i] = PixelOps.argb(c >>> 24, 0.393 * r + 0.769 * g + 0.189 * b,
+                    0.349 * r + 0.686 * g + 0.168 * b, 0.272 * r + 0.534 * g + 0.131 * b);
+        }
+        return PixelOps.bitmap(p, src);
+    }
+}

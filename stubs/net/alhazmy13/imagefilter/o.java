@@ -1,0 +1,15 @@
+// Stand-in for the ImageFilter library's opacity filter (net.alhazmy13.imagefilter, obfuscated o).
+package net.alhazmy13.imagefilter;
+
+import android.graphics.Bitmap;
+
+public final class o {
+    /** Multiplies each pixel's alpha by the factor. */
+    public static Bitmap a(Bitmap src, double factor) {
+        int[] p = PixelOps.pixels(src);
+        for (int i = 0; i < p.length; i++) {
+            p[i] = PixelOps.clamp((p[i] >>> 24) * factor) << 24 | p[i] & 0x00FFFFFF;
+        }
+        return PixelOps.bitmap(p, src);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's Transition: how a delivered resource is to be shown (none is passed here).
+package transition;
+
+public interface ResourceTransition {
+}
