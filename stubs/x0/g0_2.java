@@ -13,10 +13,11 @@ public abstract class g0_2 {
 
     public abstract g1_2 f(RecyclerView parent);
 
-    /** notifyItemChanged: rebinds that item; a position outside the list is ignored. */
+    /** notifyItemChanged: rebinds that item later, on the main looper, as RecyclerView's next layout does; a position outside the list is ignored. */
     public final void c(int position) {
-        if (a.view != null) {
-            a.view.rebind(position);
+        RecyclerView view = a.view;
+        if (view != null) {
+            view.post(() -> view.rebind(position));
         }
     }
 

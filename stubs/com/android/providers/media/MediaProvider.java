@@ -9,6 +9,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
+import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -27,6 +28,11 @@ public final class MediaProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+        if (selection == null && TextUtils.isDigitsOnly(uri.getLastPathSegment())) {
+            // An item uri (.../media/<id>) answers with its own row, as the device's media store does.
+            selection = "_id = ?";
+            args = new String[] {uri.getLastPathSegment()};
+        }
         return db.query("images", projection, selection, args, null, null, order);
     }
 

@@ -2,6 +2,7 @@ package com.velnonor.photo_editor.screens.share;
 
 import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
@@ -75,8 +76,9 @@ public final class ShareActivity extends CompatActivity {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
             }
-            savedImagePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                    source.getName()).getPath();
+            try (Cursor row = getContentResolver().query(uri, new String[] {MediaStore.Images.Media.DATA}, null, null, null)) {
+                savedImagePath = row.moveToFirst() ? row.getString(0) : null;
+            }
         } catch (IOException e) {
             n3_2.a(0, this, "Could not save the image");
         }
