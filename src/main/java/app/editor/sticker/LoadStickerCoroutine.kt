@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.PictureDrawable
 import app.picker.PickerAdapter
+import com.caverock.androidsvg.RootSize
 import com.caverock.androidsvg.SVG
 import kotlin.math.ceil
 import kotlinx.coroutines.CoroutineScope
@@ -34,11 +35,11 @@ suspend fun StickerViewHolder.loadSticker(stickerInfo: PickerAdapter, position: 
     }
 
     val box = svg.documentViewBox
-    val width = svg.documentWidth
-    val height = svg.documentHeight
+    val width = RootSize.width(svg)
+    val height = RootSize.height(svg)
 
     // Size from the document's width and height, else one side scaled by the box ratio, else 512x512
-    // (androidsvg reports -1 for a width or height that is absent or a percentage).
+    // (RootSize reports -1 for a width or height that is absent or a percentage).
     val picture = when {
         width != -1f && height != -1f -> svg.renderToPicture(ceil(width).toInt(), ceil(height).toInt())
 
