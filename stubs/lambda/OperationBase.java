@@ -1,9 +1,9 @@
-// Stand-in for the lambda base of the coroutine-context operations; hands on to kotlin.jvm.internal.Lambda.
+// Stand-in for the lambda base of the coroutine-context operations: Kotlin's lambda base under another name (lambdas.BaseLambda).
 package lambda;
 
-import kotlin.jvm.internal.Lambda;
+import lambdas.BaseLambda;
 
-public abstract class OperationBase extends Lambda<Object> {
+public abstract class OperationBase extends BaseLambda {
     public OperationBase(int arity) {
         super(arity);
     }

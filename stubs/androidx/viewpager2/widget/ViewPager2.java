@@ -53,8 +53,4 @@ public class ViewPager2 extends FrameLayout {
         adapter.host.getChildFragmentManager().beginTransaction()
                 .replace(container.getId(), adapter.m(item)).commitNowAllowingStateLoss();
     }
-
-    public int getCurrentItem() {
-        return Math.max(current, 0);
-    }
 }

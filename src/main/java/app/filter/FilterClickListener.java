@@ -2,8 +2,6 @@ package app.filter;
 
 import android.view.View;
 
-import com.velnonor.photo_editor.screens.editor.EditorActivity;
-
 import state.EditorState;
 
 /** The filter panel's buttons: 0 closes it, 1 closes it and commits the canvas. */
@@ -18,7 +16,7 @@ public final class FilterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((EditorActivity) fragment.listener).closePanel();
+        fragment.listener.closePanel();
         if (kind != 0) {
             EditorState.commit();
         }

@@ -3,7 +3,6 @@ package com.velnonor.imagepicker.controller;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ProgressBar;
 
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -36,8 +35,7 @@ public final class ImagePickerActivity extends CompatActivity {
         setContentView(binding.root);
         galleryLauncher = registerForActivityResult(new ImagePickerResultHandler(this, 0));
         cameraLauncher = registerForActivityResult(new ImagePickerResultHandler(this, 1));
-        progressDialog = new CompatDialog(this);
-        progressDialog.setContentView(new ProgressBar(this));
+        progressDialog = new d.l_2(this);
         pickerAdapter = new PickerAdapter();
         pickerAdapter.stickers = new ActivityHolder(this);
         binding.imageGrid.setAdapter(pickerAdapter);
