@@ -167,11 +167,12 @@ public class TextPanelTest {
         assertEquals(10f, text.textPaint.getShadowLayerRadius(), 0f);
         assertEquals("40%", ((TextView) editor.findViewById(R.id.percent_txt)).getText().toString());
         View spacing = tab(4);
-        ((MySeekBar) spacing.findViewById(R.id.latter_spacing_seek_bar)).setProgressValue(-20);
-        ((MySeekBar) spacing.findViewById(R.id.line_spacing_seek_bar)).setProgressValue(10);
-        assertEquals(-0.2f, text.textPaint.getLetterSpacing(), 1e-6f);
+        // 53 and 3 are stored as floats just under the whole numbers; they must come back as set.
+        ((MySeekBar) spacing.findViewById(R.id.latter_spacing_seek_bar)).setProgressValue(53);
+        ((MySeekBar) spacing.findViewById(R.id.line_spacing_seek_bar)).setProgressValue(3);
+        assertEquals(0.53f, text.textPaint.getLetterSpacing(), 1e-6f);
         canvas.getBitmap();
-        assertEquals(1.5f, text.layout.getSpacingMultiplier(), 1e-6f);
+        assertEquals(1.15f, text.layout.getSpacingMultiplier(), 1e-6f);
         tab(5).findViewById(R.id.btn_align_center).performClick();
         assertEquals(Layout.Alignment.ALIGN_CENTER, text.alignment);
 
@@ -183,8 +184,8 @@ public class TextPanelTest {
         assertEquals("40%", label(3));
         assertEquals(10, ((MySeekBar) editor.findViewById(R.id.seek_bar_shadow)).getProgressValue());
         spacing = tab(4);
-        assertEquals(-20, ((MySeekBar) spacing.findViewById(R.id.latter_spacing_seek_bar)).getProgressValue());
-        assertEquals(10, ((MySeekBar) spacing.findViewById(R.id.line_spacing_seek_bar)).getProgressValue());
+        assertEquals(53, ((MySeekBar) spacing.findViewById(R.id.latter_spacing_seek_bar)).getProgressValue());
+        assertEquals(3, ((MySeekBar) spacing.findViewById(R.id.line_spacing_seek_bar)).getProgressValue());
         assertHighlighted(R.id.btn_align_center);
 
         tap(first, 0.05f);

@@ -1,4 +1,4 @@
-// Stand-in for Glide's RequestBuilder: loads one uri, sampled to the target's size, as a Bitmap or a Drawable.
+// Stand-in for Glide's RequestBuilder: loads one uri, sampled to the target's size and turned upright, as a Bitmap or a Drawable.
 package com.bumptech.glide;
 
 import android.content.Context;
@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.crop.BitmapDecoder;
+import app.crop.BitmapLoadTask;
+import app.crop.RotatedBitmap;
 import target.FixedSizeTarget;
 
 public class RequestBuilder {
@@ -41,10 +43,11 @@ public class RequestBuilder {
         }
     }
 
-    /** The model decoded at about width x height as the decode type, or null if it cannot be read. */
+    /** The model decoded at about width x height, turned by its EXIF orientation, as the decode type, or null if it cannot be read. */
     Object resource(int width, int height) {
         try {
-            Bitmap bitmap = BitmapDecoder.decode(context, model, width, height).bitmap;
+            Bitmap bitmap = new RotatedBitmap(BitmapDecoder.decode(context, model, width, height).bitmap,
+                    BitmapLoadTask.exifDegrees(context, model)).turned();
             return resourceClass == Bitmap.class ? bitmap : new BitmapDrawable(context.getResources(), bitmap);
         } catch (Exception e) {
             return null;

@@ -36,55 +36,57 @@ public final class BitmapLoadTask extends AsyncTask {
                 return null;
             }
             Bitmap oriented = load.bitmap;
-            RotatedBitmap rotated = null;
-            p0.g_2 exif = null;
-            // Failures while reading EXIF are ignored. The image is then treated as unrotated (0
-            // degrees).
-            try {
-                InputStream stream = this.context.getContentResolver().openInputStream(this.uri);
-                if (stream != null) {
-                    exif = new p0.g_2(stream);
-                    try {
-                        stream.close();
-                    } catch (Exception unused) {
-                    }
-                }
-            } catch (Exception unused2) {
-            }
-            if (exif != null) {
-                p0.c_2 orientTag = exif.c("Orientation");
-                // A missing or unparsable tag counts as 1, meaning normal orientation. Only 3, 6
-                // and 8 map to 180, 90 and 270; every other value, including the mirrored ones,
-                // gives 0.
-                int orientation = 1;
-                if (orientTag != null) {
-                    try {
-                        orientation = orientTag.f(exif.f);
-                    } catch (NumberFormatException ignored) {}
-                }
-                int rotate = 0;
-                switch (orientation) {
-                    case 3:
-                        rotate = 180;
-                        break;
-                    case 6:
-                        rotate = 90;
-                        break;
-                    case 8:
-                        rotate = 270;
-                        break;
-                }
-                rotated = new RotatedBitmap(oriented, rotate);
-            }
-            else {
-                rotated = new RotatedBitmap(oriented, 0);
-            }
+            RotatedBitmap rotated = new RotatedBitmap(oriented, exifDegrees(this.context, this.uri));
             return new CropResult(this.uri, rotated.bitmap, load.degrees, rotated.degrees);
         }
         catch (Exception e) {
             // Any exception becomes an error result for onPostExecute instead of propagating.
             return new CropResult(this.uri, e);
         }
+    }
+
+    /** The degrees that the EXIF orientation of the image at uri turns it by: 0, 90, 180 or 270. */
+    public static int exifDegrees(Context context, Uri uri) {
+        p0.g_2 exif = null;
+        // Failures while reading EXIF are ignored. The image is then treated as unrotated (0
+        // degrees).
+        try {
+            InputStream stream = context.getContentResolver().openInputStream(uri);
+            if (stream != null) {
+                exif = new p0.g_2(stream);
+                try {
+                    stream.close();
+                } catch (Exception unused) {
+                }
+            }
+        } catch (Exception unused2) {
+        }
+        if (exif != null) {
+            p0.c_2 orientTag = exif.c("Orientation");
+            // A missing or unparsable tag counts as 1, meaning normal orientation. Only 3, 6
+            // and 8 map to 180, 90 and 270; every other value, including the mirrored ones,
+            // gives 0.
+            int orientation = 1;
+            if (orientTag != null) {
+                try {
+                    orientation = orientTag.f(exif.f);
+                } catch (NumberFormatException ignored) {}
+            }
+            int rotate = 0;
+            switch (orientation) {
+                case 3:
+                    rotate = 180;
+                    break;
+                case 6:
+                    rotate = 90;
+                    break;
+                case 8:
+                    rotate = 270;
+                    break;
+            }
+            return rotate;
+        }
+        return 0;
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Matrix;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -12,6 +11,7 @@ import android.widget.ImageView;
 import java.lang.ref.WeakReference;
 
 import app.crop.BitmapLoadTask;
+import app.crop.RotatedBitmap;
 import app.crop.ScaleType;
 
 public class CropImageView extends FrameLayout {
@@ -53,10 +53,7 @@ public class CropImageView extends FrameLayout {
 
     /** Shows bitmap turned by degrees (the resource, uri and sample size it came from are not needed here). */
     public void f(Bitmap bitmap, int imageResource, Uri uri, int sampleSize, int degrees) {
-        Matrix turn = new Matrix();
-        turn.postRotate(degrees);
-        shown = bitmap == null || degrees == 0 ? bitmap
-                : Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), turn, true);
+        shown = new RotatedBitmap(bitmap, degrees).turned();
         v = degrees;
         image.setImageBitmap(shown);
     }

@@ -30,8 +30,8 @@ public final class SpacingFragment extends Fragment {
         ((MySeekBar) getBinding().b).setMaxValue(100);
         ((MySeekBar) getBinding().c).setMinValue(-20);
         ((MySeekBar) getBinding().c).setMaxValue(50);
-        ((MySeekBar) getBinding().b).setProgressValue((int) EditorState.getCanvasView().getLetterSpacing());
-        ((MySeekBar) getBinding().c).setProgressValue((int) EditorState.getCanvasView().getLineSpacing());
+        ((MySeekBar) getBinding().b).setProgressValue(Math.round(EditorState.getCanvasView().getLetterSpacing()));
+        ((MySeekBar) getBinding().c).setProgressValue(Math.round(EditorState.getCanvasView().getLineSpacing()));
         ((MySeekBar) getBinding().b).setMySeekBarChangeListener(new SpacingChangeListener(0));
         ((MySeekBar) getBinding().c).setMySeekBarChangeListener(new SpacingChangeListener(1));
     }

@@ -1,4 +1,4 @@
-// Stand-in for material TabLayout: a row of tabs, each a TextView.
+// Stand-in for material TabLayout: a row of tabs, each a one-line TextView with room around its title.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -31,6 +31,9 @@ public class TabLayout extends LinearLayout {
 
     Tab addTab() {
         Tab tab = new Tab(new TextView(getContext()));
+        int space = Math.round(12 * getResources().getDisplayMetrics().density);
+        tab.view.setPadding(space, space, space, space);
+        tab.view.setSingleLine(true);
         tabs.add(tab);
         addView(tab.view);
         return tab;

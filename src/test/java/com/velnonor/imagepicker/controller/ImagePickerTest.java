@@ -8,6 +8,8 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
@@ -133,12 +135,16 @@ public class ImagePickerTest {
     }
 
     @Test
-    public void gridTapShowsTheImageTurnedByItsExifOrientation() throws Exception {
+    public void gridThumbnailAndTapShowTheImageTurnedByItsExifOrientation() throws Exception {
         image("Pictures/Trip", "a.jpg", 300, 200, 0);
         image("Pictures/Trip", "turned.jpg", 200, 100, 6);
         ImagePickerActivity picker = picker(null);
         tapFolder(picker, 0);
-        picker.binding.imageGrid.getChildAt(1).findViewById(R.id.imageView).performClick();
+        ImageView cell = picker.binding.imageGrid.getChildAt(1).findViewById(R.id.imageView);
+        Bitmap thumbnail = ((BitmapDrawable) ((TransitionDrawable) cell.getDrawable()).getDrawable(1)).getBitmap();
+        assertEquals(100, thumbnail.getWidth());
+        assertEquals(200, thumbnail.getHeight());
+        cell.performClick();
         await(() -> shown(picker) != null);
         assertEquals(100, shown(picker).getWidth());
         assertEquals(200, shown(picker).getHeight());
