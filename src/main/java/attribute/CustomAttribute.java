@@ -27,7 +27,7 @@ public final class CustomAttribute extends Attribute {
         if (o == this) {
             return true;
         }
-        if (!(o instanceof Attribute) || (!key.equals(((CustomAttribute) (attribute = (Attribute) o)).key) || !value.equals(((CustomAttribute) attribute).value))) {
+        if (!(o instanceof CustomAttribute) || (!key.equals(((CustomAttribute) (attribute = (Attribute) o)).key) || !value.equals(((CustomAttribute) attribute).value))) {
             return false;
         }
         return true;

@@ -55,7 +55,13 @@ internal abstract class EventLoop : Dispatcher() {
 
     protected abstract fun getThread(): Thread
 
-    // Each use is counted in steps of 1 shl 32
+    // Each use is counted in steps of 1 shl 32; a counted use marks the loop to shut down once
+    // its uses drop back to zero.
+    fun incrementUseCount() {
+        useCount += 1L shl 32
+        shuttingDown = true
+    }
+
     fun decrementUseCount() {
         useCount -= 1L shl 32
         // Shutdown happens only when the count is at or below zero and shuttingDown is set.

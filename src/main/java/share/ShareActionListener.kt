@@ -95,7 +95,7 @@ class ShareActionListener(val shareActivity: ShareActivity, index: Int) :
                 shareActivity.sharePopupBalloon.f()
                 val contentUri = ImageUtils.getUri(shareActivity, shareActivity.imagePath)
                 val intent = Intent(Intent.ACTION_ATTACH_DATA)
-                intent.addCategory(Intent.CATEGORY_APP_CONTACTS)
+                intent.addCategory(Intent.CATEGORY_DEFAULT)
                 intent.setDataAndType(contentUri, "image/*")
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 shareActivity.startActivity(Intent.createChooser(intent, "Assign to"))

@@ -187,8 +187,8 @@ public final class TextSticker extends Sticker {
         if (current != null) {
             height = current.getHeight();
         }
-        // Width is truncated to whole pixels: a widest line of 312.7 gives 312.
-        return new TextSizePair((int) maxWidth, height);
+        // Width is rounded up to whole pixels, so the widest line fits: 312.2 gives 313.
+        return new TextSizePair((int) Math.ceil(maxWidth), height);
     }
 
     public final DynamicLayout createLayout(TextPaint textPaint) {

@@ -14,6 +14,7 @@ import app.backend.g_2;
 import app.crashlytics.NativeSessionBridge;
 import app.crashlytics.NativeSessionDelegate;
 import app.state.SavedViewState;
+import attribute.Attribute;
 import attribute.CustomAttribute;
 import firebase.AppExceptionEventLogger;
 import java.util.List;
@@ -103,7 +104,8 @@ public class ReportingPartsTest {
         CustomAttribute other = new CustomAttribute("k", "w");
         assertTrue(attribute.equals(same) && attribute.hashCode() == same.hashCode());
         assertFalse(attribute.equals(other) || attribute.hashCode() == other.hashCode()
-                || attribute.equals(new CustomAttribute("j", "v")) || attribute.equals("k"));
+                || attribute.equals(new CustomAttribute("j", "v")) || attribute.equals("k")
+                || attribute.equals(new Attribute() {}));
         assertEquals("CustomAttribute{key=k, value=v}", attribute.toString());
     }
 

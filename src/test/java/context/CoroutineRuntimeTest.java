@@ -5,7 +5,6 @@ import androidx.lifecycle.e0_2;
 import app.random.RandomSource;
 import app.random.ThreadLocalRandomSource;
 import eventloop.EventLoop;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -73,20 +72,12 @@ public class CoroutineRuntimeTest {
         }
         while (loop.processNextTask()) { }
         for (int i = 0; i < 40; i++) assertEquals(i, (int) ran.get(i));
-        loop.decrementUseCount();
-        assertEquals(0, loop.shutdowns);
-        set(loop, "shuttingDown", true); // no public call sets these two
-        set(loop, "useCount", 2L << 32);
+        loop.incrementUseCount();
+        loop.incrementUseCount();
         loop.decrementUseCount();
         assertEquals(0, loop.shutdowns);
         loop.decrementUseCount();
         assertEquals(1, loop.shutdowns);
-    }
-
-    private static void set(Object target, String name, Object value) throws Exception {
-        Field field = EventLoop.class.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
     }
 
     @Test

@@ -121,9 +121,11 @@ public class TextPanelTest {
     @Test
     public void submittedTextIsAddedCentredAndSelectedWithTheTextPanel() {
         TextSticker first = addText("first");
-        TextSticker second = addText("second");
+        TextSticker second = addText("wide words");
         assertEquals(Arrays.asList(first, second), canvas.getStickerArrayList());
-        assertEquals("second", second.text);
+        assertEquals("wide words", second.text);
+        // Its widest line has a fractional width: the layout, rounded up to whole pixels, wraps nothing.
+        assertEquals(1, second.createLayout(second.textPaint).getLineCount());
         float[] centre = {((Number) second.measure().first).intValue() / 2f, second.measure().second / 2f};
         second.matrix.mapPoints(centre);
         assertTrue(canvas.getWidth() > 0);

@@ -53,10 +53,13 @@ public final class BitmapLoadTask extends AsyncTask {
         try {
             InputStream stream = context.getContentResolver().openInputStream(uri);
             if (stream != null) {
-                exif = new p0.g_2(stream);
                 try {
-                    stream.close();
-                } catch (Exception unused) {
+                    exif = new p0.g_2(stream);
+                } finally {
+                    try {
+                        stream.close();
+                    } catch (Exception unused) {
+                    }
                 }
             }
         } catch (Exception unused2) {

@@ -53,14 +53,15 @@ public final class PermissionResultHandler extends BaseLambda implements SingleA
                     if (time == null) {
                         time = String.valueOf(System.currentTimeMillis());
                     }
-                    // An insert failure is swallowed and cameraImageUri keeps its previous value;
-                    // the camera launches only when the URI is non-null.
+                    // An insert failure is swallowed and clears cameraImageUri, so an earlier
+                    // capture is not overwritten; the camera launches only when the URI is non-null.
                     try {
                         ContentValues values = new ContentValues();
                         values.put("title", time);
                         values.put("description", "Captured by Futo app.");
                         imagePickerActivity.cameraImageUri = imagePickerActivity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                     } catch (Exception unused) {
+                        imagePickerActivity.cameraImageUri = null;
                     }
                     Uri uri = imagePickerActivity.cameraImageUri;
                     if (uri != null) {

@@ -14,7 +14,7 @@ suspend fun saveImageToCache(activity: ImagePickerActivity) {
         bitmap?.let {
             // Names come from the millisecond clock, so two saves in the same millisecond write to
             // one file.
-            val fileName = "${System.currentTimeMillis()}.jpg"
+            val fileName = "${System.currentTimeMillis()}.png"
             val directory = File(activity.cacheDir, "Pictures")
 
             directory.mkdirs()

@@ -128,13 +128,13 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
         context.theme.obtainStyledAttributes(attrs, StickerAttributes.ATTRS, 0, 0).apply {
 
             gridSize = getDimension(1, defaultGridSize)
-            val resId = getResourceId(0, R.drawable.ic_cross)
+            val resId = getResourceId(0, 0)
 
 
             // The theme attribute at index 0 replaces the white background when it resolves to a
-            // drawable. If it does not resolve, white stays.
-            ContextCompat.getDrawable(context, resId)?.let { setBackground(it) }
-
+            // drawable. If it is absent or does not resolve, white stays.
+            if (resId != 0) ContextCompat.getDrawable(context, resId)?.let { setBackground(it) }
+            recycle()
         }
     }
 
@@ -309,9 +309,8 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
      */
     fun setBackgroundImage(drawable: Drawable) {
         this.setBackground(drawable)
-        val width = this.getBackground().getIntrinsicWidth()
-        this.bgWidth = this.getBackground().getIntrinsicHeight()
-        this.bgHeight = width
+        this.bgWidth = this.getBackground().getIntrinsicWidth()
+        this.bgHeight = this.getBackground().getIntrinsicHeight()
         this.invalidate()
     }
 
@@ -1187,14 +1186,13 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
         if (currentSticker is TextSticker) {
             val textPaint =
                 currentSticker.textPaint
+            // The previous value is read before the change.
+            var previousData = arrayListOf(textPaint.isUnderlineText)
             textPaint.setUnderlineText(flag)
             invalidate()
             val flag_ = textPaint.isUnderlineText
             val stickerIndex = stickerArrayList.indexOf(currentSticker)
             val operationType = OperationType.TEXT_UNDERLINE
-            // The previous value is taken as the opposite of the value now set, not read before
-            // the change.
-            var previousData = arrayListOf(!flag_)
             var newData = arrayListOf(flag_)
             operationRecorder.f(stickerIndex, operationType, previousData, newData)
         }
@@ -1203,14 +1201,13 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
     fun setFontFakeBold(flag: Boolean) {
         val currentSticker = this.currentSticker
         if (currentSticker is TextSticker) {
+            // The previous value is read before the change; the new one from the paint after it.
+            val previousData = arrayListOf(currentSticker.textPaint.isFakeBoldText)
             currentSticker.textPaint.setFakeBoldText(flag)
             currentSticker.outlinePaint.setFakeBoldText(flag)
             invalidate()
             val stickerIndex = stickerArrayList.indexOf(currentSticker)
             val operationType = OperationType.TEXT_BOLD
-            // Undo data is derived from the paint after the change, with the previous value taken
-            // as its opposite.
-            val previousData = arrayListOf(!currentSticker.textPaint.isFakeBoldText)
             val newData = arrayListOf(currentSticker.textPaint.isFakeBoldText)
             operationRecorder.f(stickerIndex, operationType, previousData, newData)
         }

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -82,6 +83,8 @@ public class EditorFilterTest {
         CanvasView canvas = editor.binding.photoView;
         assertSame(canvas, EditorState.getCanvasView());
         assertTrue(((BitmapDrawable) canvas.getBackground()).getBitmap().sameAs(BitmapFactory.decodeFile(path)));
+        // A canvas without the background attribute starts white.
+        assertEquals(Color.WHITE, ((ColorDrawable) new CanvasView(editor, null).getBackground()).getColor());
         Bitmap shown = canvas.getBitmap();
         assertEquals(40.0 / 60, (double) shown.getHeight() / shown.getWidth(), 0.05);
         Bitmap back = Bitmap.createScaledBitmap(shown, 60, 40, true);

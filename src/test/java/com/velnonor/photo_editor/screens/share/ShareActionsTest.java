@@ -141,15 +141,22 @@ public class ShareActionsTest {
 
     @Test
     public void setAsAndAssignToOfferTheImageThroughChoosers() throws Exception {
-        String[][] items = {{"Set as:", CATEGORY_DEFAULT}, {"Assign to", CATEGORY_APP_CONTACTS}};
+        // An app that takes attached images, as a contacts app declares it.
+        ComponentName contacts = new ComponentName("contacts", "contacts.AttachPhoto");
+        IntentFilter filter = new IntentFilter(ACTION_ATTACH_DATA);
+        filter.addCategory(CATEGORY_DEFAULT);
+        filter.addDataType("image/*");
+        shadowOf(share.getPackageManager()).addActivityIfNotPresent(contacts);
+        shadowOf(share.getPackageManager()).addIntentFilterForActivity(contacts, filter);
+        String[] titles = {"Set as:", "Assign to"};
         int[] ids = {R.id.popup_set_as, R.id.popup_contact};
         for (int i = 0; i < ids.length; i++) {
             popup(ids[i]);
             Intent chooser = shadowOf(share).getNextStartedActivity();
-            assertEquals(items[i][0], chooser.getCharSequenceExtra(EXTRA_TITLE).toString());
+            assertEquals(titles[i], chooser.getCharSequenceExtra(EXTRA_TITLE).toString());
             Intent attach = chooser.getParcelableExtra(EXTRA_INTENT, Intent.class);
             assertEquals(ACTION_ATTACH_DATA, attach.getAction());
-            assertTrue(attach.hasCategory(items[i][1]));
+            assertEquals(contacts, share.getPackageManager().queryIntentActivities(attach, 0).get(0).getComponentInfo().getComponentName());
             assertEquals("image/*", attach.getType());
             readable(attach, attach.getData());
         }
