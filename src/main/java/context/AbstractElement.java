@@ -3,6 +3,7 @@ package context;
 import function.FoldOperation;
 
 import helper.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractElement implements Element {
 
@@ -14,7 +15,7 @@ public abstract class AbstractElement implements Element {
 
     @Override
     public Object fold(Object initial, FoldOperation operation) {
-        u6.a_2.g(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         // A lone element is a one-entry chain, so the operation runs exactly once, with initial
         // and this.
         return operation.apply(initial, this);
@@ -37,7 +38,7 @@ public abstract class AbstractElement implements Element {
 
     @Override
     public ContextChain plus(ContextChain context) {
-        u6.a_2.g(context, "context");
-        return u6.a_2.r(this, context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        return ContextChain.DefaultImpls.plus(this, context);
     }
 }

@@ -1,8 +1,9 @@
 package context;
 
-import androidx.lifecycle.e0_2;
+import function.InstancePredicate;
 
 import function.KeyPredicate;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractKey implements Key {
 
@@ -10,8 +11,8 @@ public abstract class AbstractKey implements Key {
 
     public final KeyPredicate keyPredicate;
 
-    public AbstractKey(Key baseKey, e0_2 predicate) {
-        u6.a_2.g(baseKey, "baseKey");
+    public AbstractKey(Key baseKey, InstancePredicate predicate) {
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         this.keyPredicate = predicate;
         // One level of unwrapping is enough, because every AbstractKey already stores a base that
         // is not an AbstractKey.

@@ -1,6 +1,7 @@
 package context;
 
 import function.FoldOperation;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A chain of two or more entries: the outermost element and the chain to its left. */
 public final class CombinedContext implements ContextChain {
@@ -14,20 +15,20 @@ public final class CombinedContext implements ContextChain {
 
     @Override
     public Object fold(Object initial, FoldOperation operation) {
-        u6.a_2.g(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return operation.apply(left.fold(initial, operation), element);
     }
 
     @Override
     public Element get(Key key) {
-        u6.a_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Element found = element.get(key);
         return found != null ? found : left.get(key);
     }
 
     @Override
     public ContextChain minusKey(Key key) {
-        u6.a_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         if (element.get(key) != null) {
             return left;
         }
@@ -40,8 +41,8 @@ public final class CombinedContext implements ContextChain {
 
     @Override
     public ContextChain plus(ContextChain context) {
-        u6.a_2.g(context, "context");
-        return u6.a_2.r(this, context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        return ContextChain.DefaultImpls.plus(this, context);
     }
 
     @Override

@@ -14,4 +14,17 @@ public interface ContextChain {
     ContextChain minusKey(Key key);
 
     ContextChain plus(ContextChain coroutineContext);
+
+    final class DefaultImpls {
+        private DefaultImpls() {
+        }
+
+        /** Adding the empty context changes nothing; else each element of context is folded in. */
+        public static ContextChain plus(ContextChain chain, ContextChain context) {
+            if (context == EmptyCoroutineContext.INSTANCE) {
+                return chain;
+            }
+            return (ContextChain) context.fold(chain, ContextOperation.COMBINE_CONTEXTS);
+        }
+    }
 }

@@ -4,13 +4,11 @@ import function.FoldOperation;
 
 import keys.ElementKey;
 
-import kotlinx.coroutines.internal.q_2;
-
-import lambda.OperationBase;
-
 import util.MathUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ContextOperation extends OperationBase implements FoldOperation {
+public final class ContextOperation extends Lambda<Object> implements FoldOperation {
 
     /**
      * Each constant fixes its opcode. apply and combine switch on it, and unknown values take the
@@ -30,8 +28,8 @@ public final class ContextOperation extends OperationBase implements FoldOperati
         ContextChain combinedContext = element;
         switch (this.opcode) {
             case 1:
-                u6.a_2.g(contextChain, "acc");
-                u6.a_2.g(element, "element");
+                Intrinsics.checkNotNullParameter(contextChain, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // The element's key is dropped first, so a later element replaces an earlier one
                 // with the same key instead of duplicating it.
                 ContextChain remaining = contextChain.minusKey(element.getKey());
@@ -65,8 +63,8 @@ public final class ContextOperation extends OperationBase implements FoldOperati
             case 0:
                 String str = (String) acc;
                 Element e = (Element) element;
-                u6.a_2.g(str, "acc");
-                u6.a_2.g(e, "element");
+                Intrinsics.checkNotNullParameter(str, "acc");
+                Intrinsics.checkNotNullParameter(e, "element");
                 // Joins element strings with commas: an empty acc plus A gives "A", then adding B
                 // gives "A, B".
                 if (str.length() == 0) {
@@ -96,7 +94,7 @@ public final class ContextOperation extends OperationBase implements FoldOperati
                 Element key = (Element) element;
                 return null;
             default:
-                q_2 state = (q_2) acc;
+                ThreadState state = (ThreadState) acc;
                 Element member = (Element) element;
                 return state;
         }

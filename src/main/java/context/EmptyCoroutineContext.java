@@ -3,6 +3,7 @@ package context;
 import function.FoldOperation;
 
 import java.io.Serializable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyCoroutineContext implements ContextChain, Serializable {
 
@@ -19,7 +20,7 @@ public final class EmptyCoroutineContext implements ContextChain, Serializable {
 
     @Override
     public final Element get(Key key) {
-        u6.a_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
@@ -30,13 +31,13 @@ public final class EmptyCoroutineContext implements ContextChain, Serializable {
 
     @Override
     public final ContextChain minusKey(Key key) {
-        u6.a_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
     @Override
     public final ContextChain plus(ContextChain context) {
-        u6.a_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Empty is the identity, so plus returns the other chain itself.
         return context;
     }

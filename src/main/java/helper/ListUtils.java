@@ -5,17 +5,18 @@ import context.ContextChain;
 import context.Element;
 import context.EmptyCoroutineContext;
 import context.Key;
+import kotlin.jvm.internal.Intrinsics;
 
 /** get and minusKey of a single element; an AbstractKey also matches elements under its base key that pass its predicate. */
 public final class ListUtils {
 
     public static Element getByKey(Element element, Key key) {
-        u6.a_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return matches(element, key) ? element : null;
     }
 
     public static ContextChain minusByKey(Element element, Key key) {
-        u6.a_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return matches(element, key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 

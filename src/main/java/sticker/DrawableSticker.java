@@ -5,6 +5,7 @@ import android.graphics.ColorMatrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawableSticker extends Sticker {
 
@@ -18,7 +19,7 @@ public final class DrawableSticker extends Sticker {
     public final ColorMatrix colorMatrix;
 
     public DrawableSticker(Drawable drawable) {
-        u6.a_2.g(drawable, "_drawable");
+        Intrinsics.checkNotNullParameter(drawable, "_drawable");
         this.drawable = drawable;
         this.bounds = new Rect();
         this.paint = new Paint();
@@ -41,7 +42,7 @@ public final class DrawableSticker extends Sticker {
     @Override
     public final void draw(Canvas canvas) {
         Drawable drawable = this.drawable;
-        u6.a_2.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Bounds are reset to the intrinsic size on every draw. A drawable without an intrinsic
         // size reports -1.
         this.bounds.set(0, 0, getWidth(), getHeight());

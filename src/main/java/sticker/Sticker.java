@@ -9,6 +9,7 @@ import com.google.android.gms.internal.measurement.n3_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Sticker {
 
@@ -79,7 +80,7 @@ public abstract class Sticker {
         corners.add(new PointF((float) getWidth(), (float) getHeight()));
         corners.add(new PointF(0.0f, (float) getHeight()));
         float[] dst = this.dstPoints;
-        u6.a_2.g(dst, "dst");
+        Intrinsics.checkNotNullParameter(dst, "dst");
         Arrays.fill(dst, 0, dst.length, 0.0f);
         Iterator it = corners.iterator();
         int index = 0;

@@ -19,6 +19,7 @@ import android.text.TextPaint;
 import android.util.Log;
 
 import tuple.TextSizePair;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextSticker extends Sticker {
 
@@ -55,7 +56,7 @@ public final class TextSticker extends Sticker {
     public int textColor;
 
     public TextSticker(String str) {
-        u6.a_2.g(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         this.text = str;
         this.lineSpacingMultiplier = 1.0f;
         this.lineSpacingExtra = 1.0f;
@@ -102,7 +103,7 @@ public final class TextSticker extends Sticker {
 
     @Override
     public final void draw(Canvas canvas) {
-        u6.a_2.g(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Layouts are rebuilt on every draw, each after a fresh measure, so text or style changes
         // show on the next draw.
         this.layout = createLayout(this.textPaint);
@@ -159,7 +160,7 @@ public final class TextSticker extends Sticker {
             canvas.concat(matrix);
             try {
                 DynamicLayout outline = this.outlineLayout;
-                u6.a_2.d(outline);
+                Intrinsics.checkNotNull(outline);
                 outline.draw(canvas);
             } finally {
                 canvas.restoreToCount(saveOutline);
@@ -198,7 +199,7 @@ public final class TextSticker extends Sticker {
         int intValue = ((Number) measure().first).intValue();
         if (Build.VERSION.SDK_INT >= 28) {
             DynamicLayout build = LayoutCompat.configure(DynamicLayout.Builder.obtain(this.text, textPaint, intValue).setAlignment(this.alignment).setLineSpacing(this.lineSpacingMultiplier, this.lineSpacingExtra)).build();
-            u6.a_2.f(build, "obtain(text, paint, widt…\n                .build()");
+            Intrinsics.checkNotNullExpressionValue(build, "obtain(text, paint, widt…\n                .build()");
             return build;
         }
         return new DynamicLayout(this.text, textPaint, intValue, this.alignment, this.lineSpacingMultiplier, this.lineSpacingExtra, true);

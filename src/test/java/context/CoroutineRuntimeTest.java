@@ -1,7 +1,7 @@
 package context;
 
 import static org.junit.Assert.*;
-import androidx.lifecycle.e0_2;
+import function.InstancePredicate;
 import app.random.RandomSource;
 import app.random.ThreadLocalRandomSource;
 import eventloop.EventLoop;
@@ -53,10 +53,10 @@ public class CoroutineRuntimeTest {
         assertEquals("[A, I]", abi.minusKey(keyB).toString());
         assertSame(abi, abi.minusKey(new Key() {}));
         assertSame(b, a.plus(b).minusKey(keyA));
-        Key polymorphic = new AbstractKey(keyA, new e0_2(Named.class)) {};
+        Key polymorphic = new AbstractKey(keyA, new InstancePredicate(Named.class)) {};
         assertSame(a, abi.get(polymorphic));
         assertSame(EmptyCoroutineContext.INSTANCE, a.minusKey(polymorphic));
-        assertNull(new Interceptor().get(new AbstractKey(ElementKey.INSTANCE, new e0_2(String.class)) {}));
+        assertNull(new Interceptor().get(new AbstractKey(ElementKey.INSTANCE, new InstancePredicate(String.class)) {}));
     }
 
     @Test

@@ -34,6 +34,7 @@ import x0.g0_2;
 import x0.g1_2;
 
 import z.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter class serves three lists, chosen by mode. Each constructor fixes the mode and every
@@ -58,7 +59,7 @@ public final class PickerAdapter extends g0_2 {
 
     public PickerAdapter(List allFolders) {
         this.mode = 0;
-        u6.a_2.g(allFolders, "allFolders");
+        Intrinsics.checkNotNullParameter(allFolders, "allFolders");
         this.items = allFolders;
     }
 
@@ -67,7 +68,7 @@ public final class PickerAdapter extends g0_2 {
      */
     public PickerAdapter(String rootPath, String[] stickers) {
         this.mode = 2;
-        u6.a_2.g(rootPath, "rootPath");
+        Intrinsics.checkNotNullParameter(rootPath, "rootPath");
         this.items = rootPath;
         this.stickers = stickers;
     }
@@ -141,7 +142,7 @@ public final class PickerAdapter extends g0_2 {
         switch (mode) {
             case 0:
                 {
-                    u6.a_2.g(parent, "parent");
+                    Intrinsics.checkNotNullParameter(parent, "parent");
                     // Inflated with attachToRoot false, because RecyclerView attaches item views
                     // itself.
                     View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_folder, parent, false);
@@ -169,7 +170,7 @@ public final class PickerAdapter extends g0_2 {
                 }
             case 1:
                 {
-                    u6.a_2.g(parent, "parent");
+                    Intrinsics.checkNotNullParameter(parent, "parent");
                     View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_picker, parent, false);
                     ImageView imageView = (ImageView) com.bumptech.glide.e_2.g(v2, R.id.imageView);
                     if (imageView == null) {
@@ -184,9 +185,9 @@ public final class PickerAdapter extends g0_2 {
                     return holder;
                 }
             default:
-                u6.a_2.g(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View v3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sticker, parent, false);
-                u6.a_2.f(v3, "from(parent.context)\n   \u2026m_sticker, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(v3, "from(parent.context)\n   \u2026m_sticker, parent, false)");
                 holder = new StickerViewHolder(v3);
         }
         return holder;

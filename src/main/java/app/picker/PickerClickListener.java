@@ -22,6 +22,7 @@ import sheet.PickerController;
 import dialogs.PickerDialog;
 
 import x0.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks for folder rows (type 0) and image cells (any other type). The owner is always a
@@ -42,7 +43,7 @@ public final class PickerClickListener implements View.OnClickListener  {
             case 0:
                 {
                     PickerAdapter adapter1 = (PickerAdapter) adapter;
-                    u6.a_2.g(adapter1, "this$0");
+                    Intrinsics.checkNotNullParameter(adapter1, "this$0");
                     // In folder mode, stickers holds a PickerController. A null controller makes
                     // the click do nothing.
                     PickerController controller = (PickerController) adapter1.stickers;
@@ -50,7 +51,7 @@ public final class PickerClickListener implements View.OnClickListener  {
                         // Position was fixed at bind time, so items must not shrink before the row
                         // is rebound, or get throws IndexOutOfBoundsException.
                         FolderItem folderPack = (FolderItem) ((List) adapter1.items).get(index);
-                        u6.a_2.g(folderPack, "folderPack");
+                        Intrinsics.checkNotNullParameter(folderPack, "folderPack");
                         PickerHolder holder = controller.state.pickerHolder;
                         if (holder != null) {
                             PickerDialog splashHolder = holder.splashHolder;
@@ -63,15 +64,15 @@ public final class PickerClickListener implements View.OnClickListener  {
                             // throw null raises NullPointerException, so an unset binding or
                             // adapter ends the click at that point.
                             if (viewBinding == null) {
-                                u6.a_2.v("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             String folderName = folderPack.folderName;
                             viewBinding.folderNameView.setText(folderName);
-                            u6.a_2.g(folderName, "folderName");
+                            Intrinsics.checkNotNullParameter(folderName, "folderName");
                             FeaturesBinding pickerTraySheetBinding = splashHolder.features;
                             if (pickerTraySheetBinding == null) {
-                                u6.a_2.v("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((TextView) pickerTraySheetBinding.title).setText(folderName);
@@ -80,7 +81,7 @@ public final class PickerClickListener implements View.OnClickListener  {
                             ArrayList list = com.bumptech.glide.d_2.p(parent, folderPack.folderPath);
                             PickerAdapter pickerAdapter = parent.pickerAdapter;
                             if (pickerAdapter == null) {
-                                u6.a_2.v("pickerAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("pickerAdapter");
                                 throw null;
                             }
                             pickerAdapter.items = list;
@@ -93,16 +94,16 @@ public final class PickerClickListener implements View.OnClickListener  {
                 {
                     PickerAdapter simplePickerAdapter = (PickerAdapter) adapter;
                     int viewType = PickerViewHolder.VIEW_TYPE;
-                    u6.a_2.g(simplePickerAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(simplePickerAdapter, "this$0");
                     // For image cells, stickers holds an ActivityHolder. A null holder ignores the
                     // click; otherwise the picked uri goes to cropImageView.setImageUriAsync.
                     ActivityHolder activityHolder = (ActivityHolder) simplePickerAdapter.stickers;
                     if (activityHolder != null) {
                         Uri uri = (Uri) ((List) simplePickerAdapter.items).get(index);
-                        u6.a_2.g(uri, "uri");
+                        Intrinsics.checkNotNullParameter(uri, "uri");
                         ImagePickerBinding viewBinding = activityHolder.activity.binding;
                         if (viewBinding == null) {
-                            u6.a_2.v("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         viewBinding.cropImageView.setImageUriAsync(uri);

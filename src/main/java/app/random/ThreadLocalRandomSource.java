@@ -3,8 +3,7 @@ package app.random;
 import g3.j_2;
 
 import java.util.Random;
-
-import u6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomSource extends PlatformRandomSource {
 
@@ -16,7 +15,7 @@ public final class ThreadLocalRandomSource extends PlatformRandomSource {
     @Override
     public final Random getImpl() {
         Object obj = this.randomStorage.get();
-        a_2.f(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

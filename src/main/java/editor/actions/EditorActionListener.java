@@ -12,6 +12,7 @@ import app.editor.sticker.StickerFragment;
 import app.filter.FilterFragment;
 import state.EditorState;
 import textdialog.TextEditDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves every editor button, and action picks the behavior: 0 opens filters, 1
@@ -36,7 +37,7 @@ public final class EditorActionListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int flag = EditorActivity.staticFlag;
-                u6.a_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CanvasView canvas = EditorState.getCanvasView();
                 // Deselects the current sticker and redraws, so no selection stays visible while
                 // the new panel opens.
@@ -50,7 +51,7 @@ public final class EditorActionListener implements View.OnClickListener {
 
             case 1: {
                 int flag = EditorActivity.staticFlag;
-                u6.a_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CanvasView canvas = EditorState.getCanvasView();
                 if (canvas.currentSticker != null) {
                     canvas.currentSticker = null;
@@ -62,7 +63,7 @@ public final class EditorActionListener implements View.OnClickListener {
 
             case 2: {
                 int flag = EditorActivity.staticFlag;
-                u6.a_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 CanvasView canvas = EditorState.getCanvasView();
                 if (canvas.currentSticker != null) {
                     canvas.currentSticker = null;
@@ -77,14 +78,14 @@ public final class EditorActionListener implements View.OnClickListener {
 
             case 3: {
                 int flag = EditorActivity.staticFlag;
-                u6.a_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
 
             case 4: {
                 int flag = EditorActivity.staticFlag;
-                u6.a_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.loadingDialog;
                 if (dialog != null) {
                     // The loading dialog is shown before the save starts, and
@@ -97,7 +98,7 @@ public final class EditorActionListener implements View.OnClickListener {
 
             default: {
                 int flag = EditorActivity.staticFlag;
-                u6.a_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, PremiumUnlockActivity.class);
                 // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so a premium screen already on top
                 // is reused rather than stacked.

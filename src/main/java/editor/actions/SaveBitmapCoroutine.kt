@@ -48,7 +48,7 @@ class SaveBitmapCoroutine(private val activity: EditorActivity) : suspend (Corou
         // Only the follow-up step runs on the main thread. The scaling and file writing above stay
         // on the caller's dispatcher.
         withContext(Dispatchers.Main) {
-            editor.actions.ShareImageContinuation(activity, resultantFilePath, null).h(Unit)
+            editor.actions.ShareImageContinuation(activity, resultantFilePath, null).invokeSuspend(Unit)
         }
     }
 }

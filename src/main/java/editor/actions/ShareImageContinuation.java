@@ -7,46 +7,50 @@ import com.velnonor.photo_editor.screens.share.ShareActivity;
 
 import d.l_2;
 
-import i7.p_2;
-
-import eventloop.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs after the image is saved. It opens the share screen with the saved path and then handles
  * the loading dialog.
  */
-public final class ShareImageContinuation extends e7.f_2 implements p_2 {
+public final class ShareImageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final EditorActivity activity;
     public final String imagePath;
 
-    public ShareImageContinuation(EditorActivity activity, String imagePath, c7.e_2 completion) {
-        super(completion);
+    public ShareImageContinuation(EditorActivity activity, String imagePath, Continuation completion) {
+        super(2, completion);
         this.activity = activity;
         this.imagePath = imagePath;
     }
 
-    @Override // e7.f_2
-    public final c7.e_2 f(Object o, c7.e_2 completion) {
+    @Override
+    public final Continuation create(Object o, Continuation completion) {
         // Each start gets a fresh instance bound to the new completion.
         return new ShareImageContinuation(activity, imagePath, completion);
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
-        ShareImageContinuation continuation = (ShareImageContinuation) f((m_2) o, (c7.e_2) o1);
-        z6.g_2 result = z6.g_2.a;
-        continuation.h(result);
+    public final Object invoke(Object o, Object o1) {
+        ShareImageContinuation continuation = (ShareImageContinuation) create((CoroutineScope) o, (Continuation) o1);
+        Unit result = Unit.INSTANCE;
+        continuation.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Object h(Object o) {
-        u6.a_2.u(o);
+    public final Object invokeSuspend(Object o) {
+        ResultKt.throwOnFailure(o);
         EditorActivity activity = this.activity;
-        u6.a_2.g(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         String imagePath = this.imagePath;
-        u6.a_2.g(imagePath, "imagePath");
+        Intrinsics.checkNotNullParameter(imagePath, "imagePath");
         Intent intent = new Intent(activity, ShareActivity.class);
         // ShareActivity must read the path under this same key.
         intent.putExtra("2211", imagePath);
@@ -57,6 +61,6 @@ public final class ShareImageContinuation extends e7.f_2 implements p_2 {
         if (progress != null) {
             progress.i();
         }
-        return z6.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import state.EditorState;
 import sticker.TextSticker;
 
 import textdialog.TextEditListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a new text sticker when the dialog is submitted, then returns to the features panel.
@@ -23,7 +24,7 @@ public final class TextAddCallback implements TextEditListener {
 
     @Override
     public final void onTextSubmitted(String text) {
-        u6.a_2.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         EditorState.getCanvasView().addSticker(new TextSticker(text));
         FeaturesFragment fragment = new FeaturesFragment();
         int flag = EditorActivity.staticFlag;

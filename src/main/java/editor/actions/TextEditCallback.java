@@ -4,12 +4,12 @@ import com.velnonor.photo_editor.screens.editor.EditorActivity;
 
 import features.FeaturesFragment;
 
-import j7.i_2;
-
 import sticker.Sticker;
 import sticker.TextSticker;
 
 import textdialog.TextEditListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Replaces the text of an existing sticker.
@@ -18,9 +18,9 @@ public final class TextEditCallback implements TextEditListener {
 
     public final Sticker sticker;
     public final EditorActivity activity;
-    public final i_2 state;
+    public final Ref.BooleanRef state;
 
-    public TextEditCallback(Sticker sticker, EditorActivity activity, i_2 state) {
+    public TextEditCallback(Sticker sticker, EditorActivity activity, Ref.BooleanRef state) {
         this.sticker = sticker;
         this.activity = activity;
         this.state = state;
@@ -28,7 +28,7 @@ public final class TextEditCallback implements TextEditListener {
 
     @Override
     public final void onTextSubmitted(String text) {
-        u6.a_2.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         // Throws ClassCastException unless the sticker is a TextSticker.
         TextSticker textSticker = (TextSticker) this.sticker;
         textSticker.getClass();
@@ -36,12 +36,12 @@ public final class TextEditCallback implements TextEditListener {
         FeaturesFragment fragment = new FeaturesFragment();
         int flag = EditorActivity.staticFlag;
         activity.replaceFragment(fragment);
-        // Cleared on both submit and cancel, so state.isEditingText is reset however the dialog ends.
-        this.state.isEditingText = false;
+        // Cleared on both submit and cancel, so the editing flag is reset however the dialog ends.
+        this.state.element = false;
     }
 
     @Override
     public final void onCancel() {
-        state.isEditingText = false;
+        state.element = false;
     }
 }

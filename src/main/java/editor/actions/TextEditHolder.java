@@ -2,19 +2,18 @@ package editor.actions;
 
 import com.velnonor.photo_editor.screens.editor.EditorActivity;
 
-import j7.i_2;
-
 import sticker.OnStickerOperationListener;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds only the state and activity references.
  */
 public final class TextEditHolder implements OnStickerOperationListener {
 
-    public final i_2 state;
+    public final Ref.BooleanRef state;
     public final EditorActivity activity;
 
-    public TextEditHolder(i_2 state, EditorActivity activity) {
+    public TextEditHolder(Ref.BooleanRef state, EditorActivity activity) {
         this.state = state;
         this.activity = activity;
     }

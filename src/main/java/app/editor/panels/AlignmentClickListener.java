@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import state.EditorState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves all three alignment buttons; kind picks the alignment code passed to
@@ -27,19 +28,19 @@ public final class AlignmentClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = AlignmentFragment.DEFAULT_INDEX;
-                u6.a_2.g(alignmentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(alignmentFragment, "this$0");
                 EditorState.setAlignment(1);
                 alignmentFragment.setSelectedIcon((ImageView) alignmentFragment.getBinding().btnAlignCenter);
                 return;
             case 1:
                 int i3 = AlignmentFragment.DEFAULT_INDEX;
-                u6.a_2.g(alignmentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(alignmentFragment, "this$0");
                 EditorState.setAlignment(2);
                 alignmentFragment.setSelectedIcon((ImageView) alignmentFragment.getBinding().btnAlignLeft);
                 return;
             default:
                 int i4 = AlignmentFragment.DEFAULT_INDEX;
-                u6.a_2.g(alignmentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(alignmentFragment, "this$0");
                 EditorState.setAlignment(3);
                 alignmentFragment.setSelectedIcon((ImageView) alignmentFragment.getBinding().btnAlignRight);
                 return;

@@ -15,6 +15,7 @@ import com.photo_lab.photo_maker_editor.R;
 
 import alignment.AlignmentBinding;
 import state.EditorState;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlignmentFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
@@ -23,7 +24,7 @@ public final class AlignmentFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public final void G(View view) {
         int i;
-        u6.a_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The canvas alignment picks which icon starts highlighted; a null alignment becomes -1
         // here.
         Layout.Alignment alignment = EditorState.getCanvasView().getAlignment();
@@ -54,7 +55,7 @@ public final class AlignmentFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        u6.a_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent and not attached; x returns the root as this fragment's
         // view.
         View inflate = l().inflate(R.layout.fragment_alignment, null, false);
@@ -69,7 +70,7 @@ public final class AlignmentFragment extends Fragment {
                 if (imageView3 != null) {
                     this.binding = new AlignmentBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3);
                     ConstraintLayout constraintLayout = (ConstraintLayout) getBinding().root;
-                    u6.a_2.f(constraintLayout, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                     return constraintLayout;
                 }
             }
@@ -86,7 +87,7 @@ public final class AlignmentFragment extends Fragment {
         if (alignmentBinding != null) {
             return alignmentBinding;
         }
-        u6.a_2.v("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -3,6 +3,7 @@ package app.editor.panels;
 import android.view.View;
 
 import state.EditorState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The color is parsed once at bind time, so a click only hands the ready int to the canvas.
@@ -21,7 +22,7 @@ public final class ColorClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         OptionAdapter optionAdapter = this.adapter;
-        u6.a_2.g(optionAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(optionAdapter, "this$0");
         EditorState.getCanvasView().setTextColor(this.color);
         // The old index goes to c before selected is overwritten; with colors the first click
         // passes strArr.length, one past the last row.

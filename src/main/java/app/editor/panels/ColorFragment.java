@@ -12,6 +12,7 @@ import com.bumptech.glide.e_2;
 import com.photo_lab.photo_maker_editor.R;
 
 import databinding.ColorBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the color_list resource as a grid of swatches that set the text color.
@@ -21,11 +22,11 @@ public final class ColorFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void G(View view) {
-        u6.a_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Each entry must be a color string Color.parseColor accepts, because the adapter parses
         // it on every bind.
         String[] stringArray = J().getResources().getStringArray(R.array.color_list);
-        u6.a_2.f(stringArray, "requireContext().resourc…Array(R.array.color_list)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "requireContext().resourc…Array(R.array.color_list)");
         ColorBinding colorBinding = this.binding;
         // binding is set in x; if it is still null this path never returns.
         if (colorBinding != null) {
@@ -35,18 +36,18 @@ public final class ColorFragment extends Fragment {
             if (colorBinding2 != null) {
                 colorBinding2.recyclerView.setAdapter(optionAdapter);
             } else {
-                u6.a_2.v("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            u6.a_2.v("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        u6.a_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The inflated root must be a LinearLayout; it is returned as this fragment's view.
         View inflate = l().inflate(R.layout.fragment_color, null, false);
         RecyclerView recyclerView = (RecyclerView) e_2.g(inflate, R.id.color_recycler_view);

@@ -8,6 +8,7 @@ import androidx.cardview.widget.CardView;
 import com.photo_lab.photo_maker_editor.R;
 
 import x0.g1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the swatch card and the image whose selected state marks the chosen color.
@@ -23,10 +24,10 @@ public final class ColorViewHolder extends g1_2 {
     public ColorViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.color_view);
-        u6.a_2.d(findViewById);
+        Intrinsics.checkNotNull(findViewById);
         this.colorView = (CardView) findViewById;
         View findViewById2 = view.findViewById(R.id.color_bg_img);
-        u6.a_2.d(findViewById2);
+        Intrinsics.checkNotNull(findViewById2);
         this.colorBackground = (ImageView) findViewById2;
     }
 }

@@ -12,6 +12,7 @@ import com.bumptech.glide.e_2;
 import com.photo_lab.photo_maker_editor.R;
 
 import fonts.FontBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists every file in the fonts asset folder as one choice, previewed in its own typeface.
@@ -21,7 +22,7 @@ public final class FontFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void G(View view) {
-        u6.a_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         try {
             // A null list leaves the recycler with no adapter; an empty folder gives an empty
             // list.
@@ -30,7 +31,7 @@ public final class FontFragment extends Fragment {
                 OptionAdapter optionAdapter = new OptionAdapter(list, 1);
                 FontBinding fontBinding = this.binding;
                 if (fontBinding == null) {
-                    u6.a_2.v("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RecyclerView) fontBinding.recyclerView).setAdapter(optionAdapter);
@@ -44,7 +45,7 @@ public final class FontFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        u6.a_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = l().inflate(R.layout.fragment_font, null, false);
         RecyclerView recyclerView = (RecyclerView) e_2.g(inflate, R.id.recycler_view);
         if (recyclerView != null) {

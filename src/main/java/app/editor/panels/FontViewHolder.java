@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.photo_lab.photo_maker_editor.R;
 
 import x0.g1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the text view that previews one font and takes the clicks for it.
@@ -19,7 +20,7 @@ public final class FontViewHolder extends g1_2 {
     public FontViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.font_view_sample);
-        u6.a_2.d(findViewById);
+        Intrinsics.checkNotNull(findViewById);
         this.sampleView = (TextView) findViewById;
     }
 }

@@ -14,6 +14,7 @@ import com.photo_lab.photo_maker_editor.R;
 
 import bindings.OpacityBinding;
 import state.EditorState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user set text opacity on a 0–255 bar, shown as a whole percentage.
@@ -23,7 +24,7 @@ public final class OpacityFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void G(View view) {
-        u6.a_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         getBinding().seekBar.setMinValue(0);
         // The max is the divisor of the percent below, so it must be set before that line runs.
         getBinding().seekBar.setMaxValue(255);
@@ -38,7 +39,7 @@ public final class OpacityFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        u6.a_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent and not attached; the root must be a LinearLayout.
         View inflate = l().inflate(R.layout.fragment_opacity, null, false);
         int i = R.id.percent_txt;
@@ -63,7 +64,7 @@ public final class OpacityFragment extends Fragment {
         if (opacityBinding != null) {
             return opacityBinding;
         }
-        u6.a_2.v("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

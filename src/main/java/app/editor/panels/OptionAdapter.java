@@ -21,6 +21,7 @@ import state.EditorState;
 
 import x0.g0_2;
 import x0.g1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 is colors, type 1 is font file names and other types are effects; data holds a String[]
@@ -113,19 +114,19 @@ public final class OptionAdapter extends g0_2 {
     public final g1_2 f(RecyclerView recyclerView) {
         switch (this.type) {
             case 0:
-                u6.a_2.g(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_color, recyclerView, false);
-                u6.a_2.f(inflate, "from(parent.context).inf…tem_color, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…tem_color, parent, false)");
                 return new ColorViewHolder(inflate);
             case 1:
-                u6.a_2.g(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_font, recyclerView, false);
-                u6.a_2.f(inflate2, "from(parent.context).inf…item_font, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "from(parent.context).inf…item_font, parent, false)");
                 return new FontViewHolder(inflate2);
             default:
-                u6.a_2.g(recyclerView, "parent");
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_effect, recyclerView, false);
-                u6.a_2.f(inflate3, "from(parent.context).inf…em_effect, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(inflate3, "from(parent.context).inf…em_effect, parent, false)");
                 return new EffectViewHolder(inflate3);
         }
     }
@@ -135,13 +136,13 @@ public final class OptionAdapter extends g0_2 {
      */
     public OptionAdapter(ArrayList arrayList) {
         this.type = 2;
-        u6.a_2.g(arrayList, "effects");
+        Intrinsics.checkNotNullParameter(arrayList, "effects");
         this.data = arrayList;
         this.selected = -1;
         // The canvas background is read once, when the adapter is built, and stored in
         // EditorState.backgroundBitmap.
         Drawable background = EditorState.getCanvasView().getBackground();
-        u6.a_2.f(background, "canvasView.background");
+        Intrinsics.checkNotNullExpressionValue(background, "canvasView.background");
         EditorState.backgroundBitmap = com.bumptech.glide.e_2.x(background);
     }
 }

@@ -13,6 +13,7 @@ import com.photo_lab.photo_maker_editor.R;
 
 import spacing.SpacingChangeListener;
 import state.EditorState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two bars for letter spacing and line spacing, each writing its value to the canvas through
@@ -25,7 +26,7 @@ public final class SpacingFragment extends Fragment {
     public final void G(View view) {
         // The letter spacing bar runs from -20 to 100 and the line spacing bar from -20 to 50;
         // both ranges are set before the current values.
-        u6.a_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ((MySeekBar) getBinding().b).setMinValue(-20);
         ((MySeekBar) getBinding().b).setMaxValue(100);
         ((MySeekBar) getBinding().c).setMinValue(-20);
@@ -38,7 +39,7 @@ public final class SpacingFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        u6.a_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = l().inflate(R.layout.fragment_spacing, null, false);
         int i = R.id.latter_spacing_seek_bar;
         MySeekBar mySeekBar = (MySeekBar) e_2.g(inflate, R.id.latter_spacing_seek_bar);
@@ -62,7 +63,7 @@ public final class SpacingFragment extends Fragment {
         if (spacingBinding != null) {
             return spacingBinding;
         }
-        u6.a_2.v("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import com.velnonor.photo_editor.screens.editor.EditorActivity;
 
 import state.EditorState;
 import interfaces.EditorActionListener;
-import u6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clicks close the editor panel through the fragment's listener, which must be an EditorActivity
@@ -29,7 +29,7 @@ public final class EditorClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 int i2 = StickerFragment.DEFAULT_POSITION;
-                a_2.g(stickerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stickerFragment, "this$0");
                 EditorActionListener editorActionListener = stickerFragment.listener;
                 // A null listener never reaches closePanel; if a_2.v returns, throw null raises a
                 // NullPointerException.
@@ -37,12 +37,12 @@ public final class EditorClickListener implements View.OnClickListener {
                     ((EditorActivity) editorActionListener).closePanel();
                     return;
                 } else {
-                    a_2.v("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
             default:
                 int i3 = StickerFragment.DEFAULT_POSITION;
-                a_2.g(stickerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(stickerFragment, "this$0");
                 EditorActionListener editorActionListener2 = stickerFragment.listener;
                 if (editorActionListener2 != null) {
                     ((EditorActivity) editorActionListener2).closePanel();
@@ -51,7 +51,7 @@ public final class EditorClickListener implements View.OnClickListener {
                     EditorState.commit();
                     return;
                 } else {
-                    a_2.v("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
         }

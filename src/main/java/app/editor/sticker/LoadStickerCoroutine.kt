@@ -65,7 +65,7 @@ suspend fun StickerViewHolder.loadSticker(stickerInfo: PickerAdapter, position: 
 
     // The bitmap is handed over on the main thread.
     withContext(Dispatchers.Main) {
-        StickerImageAction(this@loadSticker, bitmap, null).h(Unit)
+        StickerImageAction(this@loadSticker, bitmap, null).invokeSuspend(Unit)
     }
 }
 

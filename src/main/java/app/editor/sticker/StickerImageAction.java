@@ -2,21 +2,21 @@ package app.editor.sticker;
 
 import android.graphics.Bitmap;
 
-import c7.e_2;
-import e7.f_2;
-import i7.p_2;
 import k4.b_2;
-import eventloop.m_2;
-import u6.a_2;
-import z6.g_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class StickerImageAction extends f_2 implements p_2 {
+public final class StickerImageAction extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final Bitmap bitmap;
     public final StickerViewHolder holder;
 
-    public StickerImageAction(StickerViewHolder stickerViewHolder, Bitmap bitmap, e_2 continuation) {
-        super(continuation);
+    public StickerImageAction(StickerViewHolder stickerViewHolder, Bitmap bitmap, Continuation continuation) {
+        super(2, continuation);
         this.holder = stickerViewHolder;
         this.bitmap = bitmap;
     }
@@ -26,23 +26,23 @@ public final class StickerImageAction extends f_2 implements p_2 {
      * bitmap.
      */
     @Override
-    public final e_2 f(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StickerImageAction(this.holder, this.bitmap, continuation);
     }
 
     @Override 
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Runs h on that fresh instance, never on this one.
-        return ((StickerImageAction) f((m_2) obj, (e_2) obj2)).h(g_2.a);
+        return ((StickerImageAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 
-    public final Object h(Object obj) {
-        a_2.u(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         StickerViewHolder stickerViewHolder = this.holder;
         stickerViewHolder.stickerView.setImageBitmap(this.bitmap);
         // The click listener gets the same bitmap that was just displayed.
         stickerViewHolder.stickerView.setOnClickListener(new b_2(3, this.bitmap));
-        return g_2.a;
+        return Unit.INSTANCE;
     }
 }

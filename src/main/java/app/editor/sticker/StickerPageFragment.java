@@ -9,8 +9,7 @@ import androidx.fragment.app.Fragment;
 import app.picker.PickerAdapter;
 
 import databinding.ColorBinding;
-
-import u6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StickerPageFragment extends Fragment {
    
@@ -19,14 +18,14 @@ public final class StickerPageFragment extends Fragment {
 
     public StickerPageFragment(String str) {
         super();
-        a_2.g(str, "stickerFolder");
+        Intrinsics.checkNotNullParameter(str, "stickerFolder");
         this.stickerFolder = str;
     }
 
     @Override
     public final void G(View view) {
         try {
-            a_2.g(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // For folder "cats" the asset path is "stickers/cats".
             String concat = "stickers/".concat(this.stickerFolder);
             String[] list = J().getAssets().list(concat);
@@ -38,7 +37,7 @@ public final class StickerPageFragment extends Fragment {
                 if (colorBinding != null) {
                     colorBinding.recyclerView.setAdapter(pickerAdapter);
                 } else {
-                    a_2.v("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -51,7 +50,7 @@ public final class StickerPageFragment extends Fragment {
 
     @Override
     public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        a_2.g(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = ColorBinding.inflate(l());
         return this.binding.root;
     }

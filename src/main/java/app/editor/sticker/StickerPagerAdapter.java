@@ -6,8 +6,7 @@ import androidx.viewpager2.adapter.d_2;
 import features.FeaturesFragment;
 
 import java.util.ArrayList;
-
-import u6.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StickerPagerAdapter extends d_2 {
     
@@ -20,15 +19,15 @@ public final class StickerPagerAdapter extends d_2 {
     public StickerPagerAdapter(Fragment fragment, String[] stickerIds) {
         super(fragment);
         this.kind = 0;
-        a_2.g(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.items = stickerIds;
     }
 
     public StickerPagerAdapter(FeaturesFragment featuresFragment, ArrayList<Fragment> arrayList) {
         super(featuresFragment);
         this.kind = 1;
-        a_2.g(featuresFragment, "textFragment");
-        a_2.g(arrayList, "pages");
+        Intrinsics.checkNotNullParameter(featuresFragment, "textFragment");
+        Intrinsics.checkNotNullParameter(arrayList, "pages");
         this.items = arrayList;
     }
 
@@ -42,7 +41,7 @@ public final class StickerPagerAdapter extends d_2 {
                 // Other kinds return the stored page itself, so repeated calls give the same
                 // instance.
                 Object obj = ((ArrayList<Fragment>) this.items).get(i2);
-                a_2.f(obj, "pages[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "pages[position]");
                 return (Fragment) obj;
         }
     }

@@ -8,31 +8,27 @@ import com.velnonor.photo_editor.screens.splash_screen.SplashActivity;
 
 import appcompat.CompatDialog;
 
-import continuation.SuspendBlock;
-
-import functions.TwoArgFunction;
-
-import context.ContextElement;
-
-import lang.UnitValue;
-
 import splash.SplashActivityRef;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 // Opens the editor through the waiting splash screen, if any, then returns the cached image path as the picker's result.
-public final class EditorLaunchCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class EditorLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $cachePath;
     public final ImagePickerActivity this$0;
 
-    public EditorLaunchCoroutine(String cachePath, ImagePickerActivity imagePickerActivity, ContextElement continuation) {
-        super(continuation);
+    public EditorLaunchCoroutine(String cachePath, ImagePickerActivity imagePickerActivity, Continuation continuation) {
+        super(2, continuation);
         this.$cachePath = cachePath;
         this.this$0 = imagePickerActivity;
     }
 
     @Override
-    public final ContextElement create(Object obj, ContextElement continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EditorLaunchCoroutine(this.$cachePath, this.this$0, continuation);
     }
 
@@ -40,8 +36,8 @@ public final class EditorLaunchCoroutine extends SuspendBlock implements TwoArgF
     public final Object invoke(Object scope, Object continuation) {
         // Each invoke builds a fresh copy with the given continuation and runs its body to
         // completion at once, since the body has no suspension points.
-        EditorLaunchCoroutine coroutine = (EditorLaunchCoroutine) create(scope, (ContextElement) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        EditorLaunchCoroutine coroutine = (EditorLaunchCoroutine) create(scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -78,6 +74,6 @@ public final class EditorLaunchCoroutine extends SuspendBlock implements TwoArgF
         if (dialog != null)
             dialog.close();
         this.this$0.finish();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,12 +11,6 @@ import com.photo_lab.photo_maker_editor.R;
 
 import appcompat.CompatActivity;
 
-import functions.SingleArgFunction;
-
-import lambdas.BaseLambda;
-
-import lang.UnitValue;
-
 import java.text.DateFormat;
 import java.util.Date;
 
@@ -25,13 +19,16 @@ import splash.SplashActivityRef;
 import kotlin.jvm.internal.Intrinsics;
 
 import compat.ResourceCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind 0 handles the camera permission for ImagePickerActivity, and any other kind handles the
  * splash screen. activity is cast according to kind, so a mismatched pair throws
  * ClassCastException.
  */
-public final class PermissionResultHandler extends BaseLambda implements SingleArgFunction {
+public final class PermissionResultHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
     public final CompatActivity activity;
 
@@ -98,7 +95,7 @@ public final class PermissionResultHandler extends BaseLambda implements SingleA
 
     @Override
     public final Object invoke(Object result) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // The argument must be a Boolean; a null result throws during unboxing.

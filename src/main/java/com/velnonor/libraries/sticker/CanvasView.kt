@@ -659,9 +659,9 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
                                     val state = textEditHolder.state
                                     // This guard stops a second edit dialog from opening while one
                                     // is already showing.
-                                    if (!state.isEditingText) {
+                                    if (!state.element) {
                                         val dialog = TextEditDialog(activity)
-                                        state.isEditingText = true
+                                        state.element = true
                                         dialog.show()
                                         val text = tappedSticker.text
                                         val editText = dialog.binding.p as EditText

@@ -15,6 +15,7 @@ import databinding.EditorBinding;
 import editor.actions.DialogDismissListener;
 import editor.actions.TextEditHolder;
 import state.EditorState;
+import kotlin.jvm.internal.Ref;
 
 /**
  * The editor: the image from the picker (path under "1122") is the canvas background; the panels
@@ -37,7 +38,7 @@ public final class EditorActivity extends CompatActivity
             binding.photoView.setBackgroundImage(BitmapFactory.decodeFile(path));
         }
         EditorState.setCanvasView(binding.photoView);
-        binding.photoView.setOnStickerOperationListener(new TextEditHolder(new j7.i_2(), this));
+        binding.photoView.setOnStickerOperationListener(new TextEditHolder(new Ref.BooleanRef(), this));
         View[] controls = {binding.btnFilter, binding.btnSticker, binding.btnText, binding.btnBack,
                 binding.btnSave, binding.btnPremium};
         for (int i = 0; i < controls.length; i++) {
