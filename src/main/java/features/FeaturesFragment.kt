@@ -15,6 +15,7 @@ import databinding.FeaturesBinding
 import tabs.TabConfigurator
 import com.velnonor.photo_editor.interfaces.FeaturesFragmentListener
 import com.google.android.material.tabs.TabLayoutMediator
+import android.os.Bundle
 
 class FeaturesFragment : Fragment() {
 
@@ -30,10 +31,10 @@ class FeaturesFragment : Fragment() {
         const val START_INDEX = 0
     }
 
-    override fun G(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.ivFeatureClose.setOnClickListener(FeaturesClickListener(this, 0))
         binding.ivFeatureSave.setOnClickListener(FeaturesClickListener(this, 1))
-        // Entries are appended rather than replaced, so every call to G adds another six titles
+        // Entries are appended rather than replaced, so every call to onViewCreated adds another six titles
         // and six fragments.
         tabTitles.addAll(listOf("Font", "Color", "Opacity", "Shadow", "Spacing", "Alignment"))
         tabFragments.addAll(listOf(
@@ -52,7 +53,7 @@ class FeaturesFragment : Fragment() {
 
     }
 
-    override fun x(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FeaturesBinding.inflate(layoutInflater)
 
         // Throws ClassCastException if the host activity does not implement

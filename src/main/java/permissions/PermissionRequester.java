@@ -4,7 +4,7 @@ import android.content.pm.PackageManager;
 
 import java.util.List;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import callbacks.PermissionCallback;
 
 /** Asks for runtime permissions and gives the callback true only if all of them are granted. */
@@ -13,7 +13,7 @@ public final class PermissionRequester {
     private static PermissionCallback pending;
 
     /** Runs the callback with true at once if all are granted; else asks and keeps it for onResult. */
-    public static void request(CompatActivity activity, List<String> permissions, PermissionCallback callback) {
+    public static void request(AppCompatActivity activity, List<String> permissions, PermissionCallback callback) {
         for (String permission : permissions) {
             if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 pending = callback;
@@ -25,7 +25,7 @@ public final class PermissionRequester {
     }
 
     /** The answer to request: runs the kept callback, with true only if every permission was granted. */
-    public static void onResult(CompatActivity activity, int requestCode, String[] permissions, int[] grantResults) {
+    public static void onResult(AppCompatActivity activity, int requestCode, String[] permissions, int[] grantResults) {
         PermissionCallback callback = pending;
         if (requestCode != REQUEST_CODE || callback == null) {
             return;

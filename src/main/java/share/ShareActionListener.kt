@@ -28,8 +28,8 @@ class ShareActionListener(val shareActivity: ShareActivity, index: Int) :
         when (index) {
 
 
-            0-> shareActivity.s.b()
-            1-> shareActivity.s.b()
+            0-> shareActivity.onBackPressedDispatcher.onBackPressed()
+            1-> shareActivity.onBackPressedDispatcher.onBackPressed()
             2 -> shareActivity.saveToGallery()
             // The string is the package name of the target app.
             3 -> shareActivity.shareToApp("com.facebook.katana")

@@ -8,6 +8,10 @@ public final class ContextCompat {
     private ContextCompat() {
     }
 
+    public static int getColor(Context context, int id) {
+        return context.getColor(id);
+    }
+
     public static Drawable getDrawable(Context context, int id) {
         return context.getDrawable(id);
     }

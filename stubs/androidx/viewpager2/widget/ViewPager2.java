@@ -7,12 +7,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import androidx.viewpager2.adapter.d_2;
 
 public class ViewPager2 extends FrameLayout {
     private final FrameLayout container;
-    private d_2 adapter;
+    private FragmentStateAdapter adapter;
     private int current = -1;
 
     public ViewPager2(Context context, AttributeSet attrs) {
@@ -23,7 +23,7 @@ public class ViewPager2 extends FrameLayout {
     }
 
     /** Shows the new adapter's first page, or no page. */
-    public void setAdapter(d_2 adapter) {
+    public void setAdapter(FragmentStateAdapter adapter) {
         if (this.adapter != null) {
             FragmentManager manager = this.adapter.host.getChildFragmentManager();
             Fragment page = manager.findFragmentById(container.getId());
@@ -36,21 +36,21 @@ public class ViewPager2 extends FrameLayout {
         setCurrentItem(0);
     }
 
-    public d_2 getAdapter() {
+    public FragmentStateAdapter getAdapter() {
         return adapter;
     }
 
     /** Puts the page at item (clamped to the pages) in the container, in place of the shown one. */
     public void setCurrentItem(int item) {
-        if (adapter == null || adapter.a() == 0) {
+        if (adapter == null || adapter.getItemCount() == 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        item = Math.max(0, Math.min(item, adapter.getItemCount() - 1));
         if (item == current) {
             return;
         }
         current = item;
         adapter.host.getChildFragmentManager().beginTransaction()
-                .replace(container.getId(), adapter.m(item)).commitNowAllowingStateLoss();
+                .replace(container.getId(), adapter.createFragment(item)).commitNowAllowingStateLoss();
     }
 }

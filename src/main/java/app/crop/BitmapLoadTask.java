@@ -10,6 +10,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
+import androidx.exifinterface.media.ExifInterface;
 
 /**
  * Decodes a uri for a CropImageView off the main thread and applies EXIF rotation. The view is
@@ -47,14 +48,14 @@ public final class BitmapLoadTask extends AsyncTask {
 
     /** The degrees that the EXIF orientation of the image at uri turns it by: 0, 90, 180 or 270. */
     public static int exifDegrees(Context context, Uri uri) {
-        p0.g_2 exif = null;
+        ExifInterface exif = null;
         // Failures while reading EXIF are ignored. The image is then treated as unrotated (0
         // degrees).
         try {
             InputStream stream = context.getContentResolver().openInputStream(uri);
             if (stream != null) {
                 try {
-                    exif = new p0.g_2(stream);
+                    exif = new ExifInterface(stream);
                 } finally {
                     try {
                         stream.close();
@@ -65,14 +66,14 @@ public final class BitmapLoadTask extends AsyncTask {
         } catch (Exception unused2) {
         }
         if (exif != null) {
-            p0.c_2 orientTag = exif.c("Orientation");
+            ExifInterface.ExifAttribute orientTag = exif.getExifAttribute("Orientation");
             // A missing or unparsable tag counts as 1, meaning normal orientation. Only 3, 6
             // and 8 map to 180, 90 and 270; every other value, including the mirrored ones,
             // gives 0.
             int orientation = 1;
             if (orientTag != null) {
                 try {
-                    orientation = orientTag.f(exif.f);
+                    orientation = orientTag.getIntValue(exif.mExifByteOrder);
                 } catch (NumberFormatException ignored) {}
             }
             int rotate = 0;

@@ -10,10 +10,9 @@ import app.editor.panels.OptionAdapter;
 
 import com.photo_lab.photo_maker_editor.R;
 
-import x0.g1_2;
 
 /** One filter row of item_effect: the root shows the selected state, effect_img the preview. */
-public final class EffectViewHolder extends g1_2 {
+public final class EffectViewHolder extends RecyclerView.ViewHolder {
     public final View effectBackground;
     public final ImageView effectImage;
 

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.FeaturesBinding
 import interfaces.EditorActionListener
+import android.os.Bundle
 
 class FilterFragment : Fragment() {
 
@@ -16,7 +17,7 @@ class FilterFragment : Fragment() {
     /**
      * Reads binding, so x must already have run; otherwise the lateinit access throws.
      */
-    override fun G(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.ivFeatureClose.setOnClickListener(FilterClickListener(this, 0))
         binding.ivFeatureSave.setOnClickListener(FilterClickListener(this, 1))
 
@@ -31,7 +32,7 @@ class FilterFragment : Fragment() {
         }.attach()
     }
 
-    override fun x(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FeaturesBinding.inflate(
             layoutInflater)
 

@@ -29,8 +29,8 @@ public final class FontClickListener implements View.OnClickListener {
         } else {
             EditorState.getCanvasView().setEffect((Bitmap) value);
         }
-        adapter.c(adapter.selected);
+        adapter.notifyItemChanged(adapter.selected);
         adapter.selected = index;
-        adapter.c(index);
+        adapter.notifyItemChanged(index);
     }
 }

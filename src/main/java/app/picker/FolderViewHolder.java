@@ -2,14 +2,14 @@ package app.picker;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.g_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import x0.g1_2;
 
 /**
  * Folder row holder. binding.m is cast to ConstraintLayout and used as the item view, so it must
  * be one.
  */
-public final class FolderViewHolder extends g1_2 {
+public final class FolderViewHolder extends RecyclerView.ViewHolder {
     public final PickerAdapter adapter;
     public final g_2 binding;
     public FolderViewHolder(PickerAdapter adapter, g_2 binding) {

@@ -30,17 +30,15 @@ import java.util.List;
 
 import model.FolderItem;
 
-import x0.g0_2;
-import x0.g1_2;
-
 import z.f_2;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.ViewGroup;
 
 /**
  * One adapter class serves three lists, chosen by mode. Each constructor fixes the mode and every
  * callback switches on it, so holders, items and stickers must match that mode or the casts fail.
  */
-public final class PickerAdapter extends g0_2 {
+public final class PickerAdapter extends RecyclerView.Adapter {
     /** 0: folders, 1: picked images, 2: stickers. */
     public final int mode;
     /** Folders or image uris in modes 0 and 1, sticker root path in mode 2. */
@@ -74,7 +72,7 @@ public final class PickerAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Modes 0 and 1 count list entries. Mode 2 counts sticker names, so a null stickers array
         // in mode 2 throws NullPointerException.
         int size = 0;
@@ -92,7 +90,7 @@ public final class PickerAdapter extends g0_2 {
     }
 
     @Override
-    public final void e(g1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
             case 0:
                 {
@@ -137,8 +135,8 @@ public final class PickerAdapter extends g0_2 {
     }
 
     @Override
-    public final g1_2 f(RecyclerView parent) {
-        g1_2 holder;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder holder;
         switch (mode) {
             case 0:
                 {

@@ -21,8 +21,8 @@ import model.FolderItem;
 import sheet.PickerController;
 import dialogs.PickerDialog;
 
-import x0.g0_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Handles clicks for folder rows (type 0) and image cells (any other type). The owner is always a
@@ -31,14 +31,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PickerClickListener implements View.OnClickListener  {
     
     public final int type;
-    public final g0_2 owner;
+    public final RecyclerView.Adapter owner;
     public final int position;
 
     @Override
     public final void onClick(View view) {
         int type = this.type;
         int index = this.position;
-        g0_2 adapter = this.owner;
+        RecyclerView.Adapter adapter = this.owner;
         switch (type) {
             case 0:
                 {
@@ -85,7 +85,7 @@ public final class PickerClickListener implements View.OnClickListener  {
                                 throw null;
                             }
                             pickerAdapter.items = list;
-                            pickerAdapter.a.b();
+                            pickerAdapter.notifyDataSetChanged();
                         }
                     }
                     return;

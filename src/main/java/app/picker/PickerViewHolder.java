@@ -1,14 +1,14 @@
 package app.picker;
 
 import databinding.ItemPickerBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-import x0.g1_2;
 
 /**
  * Image cell holder. binding.root becomes the item view; PickerAdapter builds it from a
  * LinearLayout.
  */
-public final class PickerViewHolder extends g1_2 {
+public final class PickerViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE;
     public final PickerAdapter adapter;

@@ -5,8 +5,6 @@ import android.content.Intent;
 import com.velnonor.photo_editor.screens.editor.EditorActivity;
 import com.velnonor.photo_editor.screens.share.ShareActivity;
 
-import d.l_2;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,6 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import d.LoadingDialog;
 
 /**
  * Runs after the image is saved. It opens the share screen with the saved path and then handles
@@ -56,10 +55,10 @@ public final class ShareImageContinuation extends SuspendLambda implements Funct
         intent.putExtra("2211", imagePath);
         intent.setFlags(536870912);
         activity.startActivity(intent);
-        l_2 progress = activity.loadingDialog;
+        LoadingDialog progress = activity.loadingDialog;
         // The dialog may not exist, in which case this step is skipped.
         if (progress != null) {
-            progress.i();
+            progress.dismiss();
         }
         return Unit.INSTANCE;
     }

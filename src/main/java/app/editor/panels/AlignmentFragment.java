@@ -16,13 +16,15 @@ import com.photo_lab.photo_maker_editor.R;
 import alignment.AlignmentBinding;
 import state.EditorState;
 import kotlin.jvm.internal.Intrinsics;
+import android.os.Bundle;
+import androidx.core.content.ContextCompat;
 
 public final class AlignmentFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public AlignmentBinding binding;
 
     @Override // androidx.fragment.app.Fragment
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         int i;
         Intrinsics.checkNotNullParameter(view, "view");
         // The canvas alignment picks which icon starts highlighted; a null alignment becomes -1
@@ -54,11 +56,11 @@ public final class AlignmentFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with a null parent and not attached; x returns the root as this fragment's
         // view.
-        View inflate = l().inflate(R.layout.fragment_alignment, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_alignment, null, false);
         int i = R.id.btn_align_center;
         ImageView imageView = (ImageView) e_2.g(inflate, R.id.btn_align_center);
         if (imageView != null) {
@@ -80,7 +82,7 @@ public final class AlignmentFragment extends Fragment {
     }
 
     /**
-     * Never returns without a binding, so calling it before x has built the views fails.
+     * Never returns without a binding, so calling it before onCreateView has built the views fails.
      */
     public final AlignmentBinding getBinding() {
         AlignmentBinding alignmentBinding = this.binding;
@@ -96,12 +98,12 @@ public final class AlignmentFragment extends Fragment {
      * SRC_IN keeps each icon's shape and replaces its colour.
      */
     public final void setSelectedIcon(ImageView imageView) {
-        ((ImageView) getBinding().btnAlignCenter).setColorFilter(x.f_2.b(J(), R.color.white), PorterDuff.Mode.SRC_IN);
-        ((ImageView) getBinding().btnAlignLeft).setColorFilter(x.f_2.b(J(), R.color.white), PorterDuff.Mode.SRC_IN);
-        ((ImageView) getBinding().btnAlignRight).setColorFilter(x.f_2.b(J(), R.color.white), PorterDuff.Mode.SRC_IN);
+        ((ImageView) getBinding().btnAlignCenter).setColorFilter(ContextCompat.getColor(requireContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+        ((ImageView) getBinding().btnAlignLeft).setColorFilter(ContextCompat.getColor(requireContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+        ((ImageView) getBinding().btnAlignRight).setColorFilter(ContextCompat.getColor(requireContext(), R.color.white), PorterDuff.Mode.SRC_IN);
         // With null, all three icons stay white.
         if (imageView != null) {
-            imageView.setColorFilter(x.f_2.b(J(), R.color.selectable), PorterDuff.Mode.SRC_IN);
+            imageView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.selectable), PorterDuff.Mode.SRC_IN);
         }
     }
 }

@@ -24,11 +24,11 @@ public final class ColorClickListener implements View.OnClickListener {
         OptionAdapter optionAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(optionAdapter, "this$0");
         EditorState.getCanvasView().setTextColor(this.color);
-        // The old index goes to c before selected is overwritten; with colors the first click
+        // The old index goes to notifyItemChanged before selected is overwritten; with colors the first click
         // passes strArr.length, one past the last row.
-        optionAdapter.c(optionAdapter.selected);
+        optionAdapter.notifyItemChanged(optionAdapter.selected);
         int i = this.index;
         optionAdapter.selected = i;
-        optionAdapter.c(i);
+        optionAdapter.notifyItemChanged(i);
     }
 }

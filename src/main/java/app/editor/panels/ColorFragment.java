@@ -13,6 +13,7 @@ import com.photo_lab.photo_maker_editor.R;
 
 import databinding.ColorBinding;
 import kotlin.jvm.internal.Intrinsics;
+import android.os.Bundle;
 
 /**
  * Shows the color_list resource as a grid of swatches that set the text color.
@@ -21,11 +22,11 @@ public final class ColorFragment extends Fragment {
     public ColorBinding binding;
 
     @Override // androidx.fragment.app.Fragment
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Each entry must be a color string Color.parseColor accepts, because the adapter parses
         // it on every bind.
-        String[] stringArray = J().getResources().getStringArray(R.array.color_list);
+        String[] stringArray = requireContext().getResources().getStringArray(R.array.color_list);
         Intrinsics.checkNotNullExpressionValue(stringArray, "requireContext().resourc…Array(R.array.color_list)");
         ColorBinding colorBinding = this.binding;
         // binding is set in x; if it is still null this path never returns.
@@ -46,10 +47,10 @@ public final class ColorFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The inflated root must be a LinearLayout; it is returned as this fragment's view.
-        View inflate = l().inflate(R.layout.fragment_color, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_color, null, false);
         RecyclerView recyclerView = (RecyclerView) e_2.g(inflate, R.id.color_recycler_view);
         if (recyclerView != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;

@@ -7,13 +7,13 @@ import androidx.cardview.widget.CardView;
 
 import com.photo_lab.photo_maker_editor.R;
 
-import x0.g1_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the swatch card and the image whose selected state marks the chosen color.
  */
-public final class ColorViewHolder extends g1_2 {
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
     public final ImageView colorBackground;
     public final CardView colorView;
 

@@ -13,6 +13,7 @@ import com.photo_lab.photo_maker_editor.R;
 
 import fonts.FontBinding;
 import kotlin.jvm.internal.Intrinsics;
+import android.os.Bundle;
 
 /**
  * Lists every file in the fonts asset folder as one choice, previewed in its own typeface.
@@ -21,12 +22,12 @@ public final class FontFragment extends Fragment {
     public FontBinding binding;
 
     @Override // androidx.fragment.app.Fragment
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         try {
             // A null list leaves the recycler with no adapter; an empty folder gives an empty
             // list.
-            String[] list = J().getAssets().list("fonts");
+            String[] list = requireContext().getAssets().list("fonts");
             if (list != null) {
                 OptionAdapter optionAdapter = new OptionAdapter(list, 1);
                 FontBinding fontBinding = this.binding;
@@ -44,9 +45,9 @@ public final class FontFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = l().inflate(R.layout.fragment_font, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_font, null, false);
         RecyclerView recyclerView = (RecyclerView) e_2.g(inflate, R.id.recycler_view);
         if (recyclerView != null) {
             this.binding = new FontBinding((ConstraintLayout) inflate, recyclerView, 29);

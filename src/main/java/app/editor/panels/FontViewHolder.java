@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.photo_lab.photo_maker_editor.R;
 
-import x0.g1_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the text view that previews one font and takes the clicks for it.
  */
-public final class FontViewHolder extends g1_2 {
+public final class FontViewHolder extends RecyclerView.ViewHolder {
     public final TextView sampleView;
 
     /**

@@ -19,15 +19,14 @@ import app.filter.FontClickListener;
 
 import state.EditorState;
 
-import x0.g0_2;
-import x0.g1_2;
 import kotlin.jvm.internal.Intrinsics;
+import android.view.ViewGroup;
 
 /**
  * type 0 is colors, type 1 is font file names and other types are effects; data holds a String[]
  * for 0 and 1 and an ArrayList otherwise.
  */
-public final class OptionAdapter extends g0_2 {
+public final class OptionAdapter extends RecyclerView.Adapter {
     public final int type;
     public final Object data;
     public int selected;
@@ -49,8 +48,8 @@ public final class OptionAdapter extends g0_2 {
         }
     }
 
-    @Override // x0.g0_2
-    public final int a() {
+    @Override
+    public final int getItemCount() {
         switch (this.type) {
             case 0:
                 return ((String[]) this.data).length;
@@ -61,8 +60,8 @@ public final class OptionAdapter extends g0_2 {
         }
     }
 
-    @Override // x0.g0_2
-    public final void e(g1_2 holder, int i) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         boolean z = false;
         switch (this.type) {
             case 0:
@@ -108,24 +107,24 @@ public final class OptionAdapter extends g0_2 {
     }
 
     /**
-     * The holder built here must match the cast in e for the same type.
+     * The holder built here must match the cast in onBindViewHolder for the same type.
      */
-    @Override // x0.g0_2
-    public final g1_2 f(RecyclerView recyclerView) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (this.type) {
             case 0:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_color, recyclerView, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_color, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…tem_color, parent, false)");
                 return new ColorViewHolder(inflate);
             case 1:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                View inflate2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_font, recyclerView, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_font, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate2, "from(parent.context).inf…item_font, parent, false)");
                 return new FontViewHolder(inflate2);
             default:
-                Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                View inflate3 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_effect, recyclerView, false);
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_effect, parent, false);
                 Intrinsics.checkNotNullExpressionValue(inflate3, "from(parent.context).inf…em_effect, parent, false)");
                 return new EffectViewHolder(inflate3);
         }

@@ -15,6 +15,7 @@ import com.photo_lab.photo_maker_editor.R;
 import bindings.OpacityBinding;
 import state.EditorState;
 import kotlin.jvm.internal.Intrinsics;
+import android.os.Bundle;
 
 /**
  * Lets the user set text shadow opacity on a 0–25 bar, shown as a whole percentage.
@@ -23,7 +24,7 @@ public final class ShadowFragment extends Fragment {
     public OpacityBinding binding;
 
     @Override // androidx.fragment.app.Fragment
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         getBinding().seekBar.setMinValue(0);
         // The max is the divisor of the percent below, so it must be set before that line runs.
@@ -38,9 +39,9 @@ public final class ShadowFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = l().inflate(R.layout.fragment_shadow, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_shadow, null, false);
         int i = R.id.percent_txt;
         TextView textView = (TextView) e_2.g(inflate, R.id.percent_txt);
         if (textView != null) {
@@ -56,7 +57,7 @@ public final class ShadowFragment extends Fragment {
     }
 
     /**
-     * Never returns without a binding, so calling it before x has built the views fails.
+     * Never returns without a binding, so calling it before onCreateView has built the views fails.
      */
     public final OpacityBinding getBinding() {
         OpacityBinding opacityBinding = this.binding;

@@ -14,6 +14,7 @@ import com.photo_lab.photo_maker_editor.R;
 import spacing.SpacingChangeListener;
 import state.EditorState;
 import kotlin.jvm.internal.Intrinsics;
+import android.os.Bundle;
 
 /**
  * Two bars for letter spacing and line spacing, each writing its value to the canvas through
@@ -23,7 +24,7 @@ public final class SpacingFragment extends Fragment {
     public o5.g_2 binding;
 
     @Override // androidx.fragment.app.Fragment
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The letter spacing bar runs from -20 to 100 and the line spacing bar from -20 to 50;
         // both ranges are set before the current values.
         Intrinsics.checkNotNullParameter(view, "view");
@@ -38,9 +39,9 @@ public final class SpacingFragment extends Fragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = l().inflate(R.layout.fragment_spacing, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_spacing, null, false);
         int i = R.id.latter_spacing_seek_bar;
         MySeekBar mySeekBar = (MySeekBar) e_2.g(inflate, R.id.latter_spacing_seek_bar);
         if (mySeekBar != null) {
@@ -56,7 +57,7 @@ public final class SpacingFragment extends Fragment {
     }
 
     /**
-     * Never returns without a binding, so calling it before x has built the views fails.
+     * Never returns without a binding, so calling it before onCreateView has built the views fails.
      */
     public final o5.g_2 getBinding() {
         o5.g_2 spacingBinding = this.binding;

@@ -7,19 +7,20 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.FeaturesBinding
 import interfaces.EditorActionListener
+import android.os.Bundle
 
 class StickerFragment : Fragment() {
 
     private lateinit var binding: FeaturesBinding
     lateinit var listener: EditorActionListener
 
-    override fun G(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.ivFeatureClose.setOnClickListener(EditorClickListener(this, 0))
         binding.ivFeatureSave.setOnClickListener(EditorClickListener(this, 1))
 
         // Each entry in the "stickers" assets folder becomes one tab. The list can be null, and
         // then the adapter is set to null.
-        val tabTitles = J().assets.list("stickers")
+        val tabTitles = requireContext().assets.list("stickers")
 
         binding.viewPager.adapter = tabTitles?.let {
             StickerPagerAdapter(this@StickerFragment, it)
@@ -30,7 +31,7 @@ class StickerFragment : Fragment() {
         }.attach()
     }
 
-    override fun x(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FeaturesBinding.inflate(
             layoutInflater)
 

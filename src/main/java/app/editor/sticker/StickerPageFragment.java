@@ -10,6 +10,7 @@ import app.picker.PickerAdapter;
 
 import databinding.ColorBinding;
 import kotlin.jvm.internal.Intrinsics;
+import android.os.Bundle;
 
 public final class StickerPageFragment extends Fragment {
    
@@ -23,17 +24,17 @@ public final class StickerPageFragment extends Fragment {
     }
 
     @Override
-    public final void G(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         try {
             Intrinsics.checkNotNullParameter(view, "view");
             // For folder "cats" the asset path is "stickers/cats".
             String concat = "stickers/".concat(this.stickerFolder);
-            String[] list = J().getAssets().list(concat);
+            String[] list = requireContext().getAssets().list(concat);
             // A null listing leaves the list without an adapter; an empty listing still sets one.
             if (list != null) {
                 PickerAdapter pickerAdapter = new PickerAdapter(concat, list);
                 ColorBinding colorBinding = this.binding;
-                // binding is assigned in x, so x must run before G.
+                // binding is assigned in onCreateView, so onCreateView must run before onViewCreated.
                 if (colorBinding != null) {
                     colorBinding.recyclerView.setAdapter(pickerAdapter);
                 } else {
@@ -49,9 +50,9 @@ public final class StickerPageFragment extends Fragment {
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        this.binding = ColorBinding.inflate(l());
+        this.binding = ColorBinding.inflate(getLayoutInflater());
         return this.binding.root;
     }
 

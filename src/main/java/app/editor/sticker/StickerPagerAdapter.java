@@ -1,14 +1,13 @@
 package app.editor.sticker;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.adapter.d_2;
-
 import features.FeaturesFragment;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-public final class StickerPagerAdapter extends d_2 {
+public final class StickerPagerAdapter extends FragmentStateAdapter {
     
     /**
      * Holds a String[] of sticker folders when kind is 0, otherwise an ArrayList of pages.
@@ -32,7 +31,7 @@ public final class StickerPagerAdapter extends d_2 {
     }
 
     @Override 
-    public final Fragment m(int i2) {
+    public final Fragment createFragment(int i2) {
         switch (this.kind) {
             case 0:
                 // Kind 0 builds a new page on every call.
@@ -47,7 +46,7 @@ public final class StickerPagerAdapter extends d_2 {
     }
 
     @Override 
-    public final int a() {
+    public final int getItemCount() {
         Object obj = this.items;
         switch (this.kind) {
             case 0:

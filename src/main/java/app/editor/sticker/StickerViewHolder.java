@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.photo_lab.photo_maker_editor.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import x0.g1_2;
 
-public final class StickerViewHolder extends g1_2 {
+public final class StickerViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView stickerView;
 

@@ -6,7 +6,7 @@ import com.velnonor.imagepicker.controller.ImagePickerActivity;
 import com.velnonor.photo_editor.screens.editor.EditorActivity;
 import com.velnonor.photo_editor.screens.splash_screen.SplashActivity;
 
-import appcompat.CompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import splash.SplashActivityRef;
 
@@ -70,9 +70,9 @@ public final class EditorLaunchCoroutine extends SuspendLambda implements Functi
         // -1 is RESULT_OK, and the caller reads the path from the
         // "com.example.imagepicker.ImagePath" extra.
         this.this$0.setResult(-1, intent);
-        CompatDialog dialog = this.this$0.progressDialog;
+        AppCompatDialog dialog = this.this$0.progressDialog;
         if (dialog != null)
-            dialog.close();
+            dialog.dismiss();
         this.this$0.finish();
         return Unit.INSTANCE;
     }

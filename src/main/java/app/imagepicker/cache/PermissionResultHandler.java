@@ -9,7 +9,7 @@ import com.velnonor.imagepicker.controller.ImagePickerActivity;
 import com.velnonor.photo_editor.screens.splash_screen.SplashActivity;
 import com.photo_lab.photo_maker_editor.R;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -18,10 +18,10 @@ import splash.SplashActivityRef;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compat.ResourceCompat;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import androidx.core.content.ContextCompat;
 
 /**
  * kind 0 handles the camera permission for ImagePickerActivity, and any other kind handles the
@@ -30,9 +30,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class PermissionResultHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final int kind;
-    public final CompatActivity activity;
+    public final AppCompatActivity activity;
 
-    public PermissionResultHandler(CompatActivity activity, int i) {
+    public PermissionResultHandler(AppCompatActivity activity, int i) {
         super(1);
         this.kind = i;
         this.activity = activity;
@@ -75,7 +75,7 @@ public final class PermissionResultHandler extends Lambda<Object> implements Fun
                 // Splash permission result: open the image picker, or close the splash screen.
                 SplashActivity splashActivity = (SplashActivity) this.activity;
                 if (isGranted) {
-                    Intrinsics.checkNotNull(ResourceCompat.getDrawable(splashActivity, R.drawable.ic_futo_txt));
+                    Intrinsics.checkNotNull(ContextCompat.getDrawable(splashActivity, R.drawable.ic_futo_txt));
                     // Static state read by EditorLaunchCoroutine: a non-null splashLauncher makes
                     // it open the editor through the splash screen.
                     PickerState.splashLauncher = new SplashActivityRef(splashActivity);

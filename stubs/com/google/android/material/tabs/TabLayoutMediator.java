@@ -16,7 +16,7 @@ public final class TabLayoutMediator {
 
     public void attach() {
         tabLayout.removeAllTabs();
-        int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().a();
+        int count = viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getItemCount();
         for (int i = 0; i < count; i++) {
             TabLayout.Tab tab = tabLayout.addTab();
             strategy.onConfigureTab(tab, i);

@@ -11,8 +11,8 @@ import app.imagepicker.cache.DialogClickListener;
 import app.imagepicker.cache.ImagePickerClickListener;
 import app.imagepicker.cache.ImagePickerResultHandler;
 import app.picker.PickerAdapter;
-import appcompat.CompatActivity;
-import appcompat.CompatDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
 import databinding.ImagePickerBinding;
 import dialogs.PickerDialog;
 
@@ -20,9 +20,9 @@ import dialogs.PickerDialog;
  * The picker: a crop view over the grid of the chosen folder's images (the folder name opens the
  * folder sheet), with save, gallery, scale and camera controls.
  */
-public final class ImagePickerActivity extends CompatActivity {
+public final class ImagePickerActivity extends AppCompatActivity {
     public ImagePickerBinding binding;
-    public CompatDialog progressDialog;
+    public AppCompatDialog progressDialog;
     public ActivityResultLauncher galleryLauncher;
     public ActivityResultLauncher cameraLauncher;
     public Uri cameraImageUri;
@@ -35,7 +35,7 @@ public final class ImagePickerActivity extends CompatActivity {
         setContentView(binding.root);
         galleryLauncher = registerForActivityResult(new ImagePickerResultHandler(this, 0));
         cameraLauncher = registerForActivityResult(new ImagePickerResultHandler(this, 1));
-        progressDialog = new d.l_2(this);
+        progressDialog = new d.LoadingDialog(this);
         pickerAdapter = new PickerAdapter();
         pickerAdapter.stickers = new ActivityHolder(this);
         binding.imageGrid.setAdapter(pickerAdapter);

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.photo_lab.photo_maker_editor.R;
 import com.velnonor.photo_editor.interfaces.FeaturesFragmentListener;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import databinding.EditorBinding;
 import editor.actions.DialogDismissListener;
 import editor.actions.TextEditHolder;
@@ -21,18 +21,18 @@ import kotlin.jvm.internal.Ref;
  * The editor: the image from the picker (path under "1122") is the canvas background; the panels
  * (filters, stickers, text) open below it.
  */
-public final class EditorActivity extends CompatActivity
+public final class EditorActivity extends AppCompatActivity
         implements interfaces.EditorActionListener, FeaturesFragmentListener {
     public static int staticFlag;
     public EditorBinding binding;
-    public d.l_2 loadingDialog;
+    public d.LoadingDialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = EditorBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
-        loadingDialog = new d.l_2(this);
+        loadingDialog = new d.LoadingDialog(this);
         String path = getIntent().getStringExtra("1122");
         if (path != null) {
             binding.photoView.setBackgroundImage(BitmapFactory.decodeFile(path));

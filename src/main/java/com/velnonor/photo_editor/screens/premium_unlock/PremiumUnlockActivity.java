@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import com.photo_lab.photo_maker_editor.R;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** The premium screen the editor opens: it only shows its page; nothing is unlocked. */
-public final class PremiumUnlockActivity extends CompatActivity {
+public final class PremiumUnlockActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

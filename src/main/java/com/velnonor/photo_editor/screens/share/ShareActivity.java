@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import popup.Balloon;
 import share.ShareActionListener;
 import utils.ImageUtils;
@@ -30,7 +30,7 @@ import utils.ImageUtils;
  * The share screen: shows the saved image (path under "2211"); its controls and the options
  * popup's items carry ShareActionListener's indexes (0-6 on the screen, 7-13 in the popup).
  */
-public final class ShareActivity extends CompatActivity {
+public final class ShareActivity extends AppCompatActivity {
     /** Back, home, save, Facebook, WhatsApp, Instagram, more: indexes 0 to 6. */
     private static final int[] CONTROLS = {R.id.share_back, R.id.share_home, R.id.share_save,
             R.id.share_facebook, R.id.share_whatsapp, R.id.share_instagram, R.id.share_more};

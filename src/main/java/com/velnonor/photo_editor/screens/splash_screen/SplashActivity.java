@@ -9,7 +9,7 @@ import com.photo_lab.photo_maker_editor.R;
 import java.util.Collections;
 
 import app.imagepicker.cache.PermissionResultHandler;
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import callbacks.PermissionCallback;
 import permissions.PermissionRequester;
 
@@ -17,7 +17,7 @@ import permissions.PermissionRequester;
  * The launcher: asks for the media permission, then waits while the picker (request 1121) and the
  * editor it opens run; a denied permission closes it.
  */
-public final class SplashActivity extends CompatActivity {
+public final class SplashActivity extends AppCompatActivity {
     /** Set when the picker's save has opened the editor through this screen. */
     public boolean editorOpened;
 

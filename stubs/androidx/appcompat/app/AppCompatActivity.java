@@ -1,25 +1,29 @@
-// Stand-in for androidx AppCompatActivity: back dispatcher s, activity-result launchers, permission results.
-package appcompat;
+// Stand-in for androidx AppCompatActivity: back dispatcher, activity-result launchers, permission results.
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.ArrayList;
 
-public class CompatActivity extends Activity {
+public class AppCompatActivity extends Activity {
     /** Request codes of registered launchers start here, above the app's own codes. */
     private static final int FIRST_LAUNCHER_CODE = 0xA000;
     private final ArrayList<ActivityResultCallback> callbacks = new ArrayList<>();
-    /** The back dispatcher (getOnBackPressedDispatcher()). */
-    public final BackDispatcher s = new BackDispatcher();
+    private final OnBackPressedDispatcher onBackPressedDispatcher = new OnBackPressedDispatcher(this::onBackPressed);
 
     public final ActivityResultLauncher registerForActivityResult(ActivityResultCallback callback) {
         callbacks.add(callback);
         return new ActivityResultLauncher(this, FIRST_LAUNCHER_CODE + callbacks.size() - 1);
+    }
+
+    public final OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return onBackPressedDispatcher;
     }
 
     @Override
@@ -35,12 +39,5 @@ public class CompatActivity extends Activity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] names, int[] grantResults) {
         permissions.PermissionRequester.onResult(this, requestCode, names, grantResults);
-    }
-
-    public final class BackDispatcher {
-        /** onBackPressed. */
-        public void b() {
-            onBackPressed();
-        }
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for androidx AppCompatDialog: a framework Dialog.
+package androidx.appcompat.app;
+
+import android.app.Dialog;
+import android.content.Context;
+
+public class AppCompatDialog extends Dialog {
+    public AppCompatDialog(Context context) {
+        super(context);
+    }
+}
