@@ -1,19 +1,15 @@
 package app.picker;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g_2;
 import androidx.recyclerview.widget.RecyclerView;
+import databinding.ItemFolderBinding;
 
 
-/**
- * Folder row holder. binding.m is cast to ConstraintLayout and used as the item view, so it must
- * be one.
- */
+/** Folder row holder; the binding's root is the item view. */
 public final class FolderViewHolder extends RecyclerView.ViewHolder {
     public final PickerAdapter adapter;
-    public final g_2 binding;
-    public FolderViewHolder(PickerAdapter adapter, g_2 binding) {
-        super((ConstraintLayout) binding.m);
+    public final ItemFolderBinding binding;
+    public FolderViewHolder(PickerAdapter adapter, ItemFolderBinding binding) {
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

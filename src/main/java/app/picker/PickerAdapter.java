@@ -9,14 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.sticker.LoadStickerCoroutine;
 import app.editor.sticker.StickerViewHolder;
 
-import com.bumptech.glide.o;
-import com.bumptech.glide.q_2;
 import com.photo_lab.photo_maker_editor.R;
 
 import coroutines.CoroutineBuilders;
@@ -30,9 +27,15 @@ import java.util.List;
 
 import model.FolderItem;
 
-import z.f_2;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
+import androidx.viewbinding.ViewBindings;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import databinding.ItemFolderBinding;
 
 /**
  * One adapter class serves three lists, chosen by mode. Each constructor fixes the mode and every
@@ -97,29 +100,29 @@ public final class PickerAdapter extends RecyclerView.Adapter {
                     FolderViewHolder folderViewHolder = (FolderViewHolder) holder;
                     PickerAdapter adapter = folderViewHolder.adapter;
                     FolderItem folder = (FolderItem) ((List) adapter.items).get(position);
-                    g_2 binding = folderViewHolder.binding;
+                    ItemFolderBinding binding = folderViewHolder.binding;
                     // Loads the folder's sample uri into the preview image. The row click uses
                     // type 0 and passes this position, so the folder is read from items again at
                     // click time.
-                    q_2 requestManager = com.bumptech.glide.b_2.e((ImageView) binding.p);
+                    RequestManager requestManager = Glide.with(binding.samplePreview);
                     Uri sampleUri = folder.sampleUri;
-                    new o(requestManager.m, requestManager, Drawable.class, requestManager.n).z(sampleUri).x((ImageView) binding.p);
-                    ((TextView) binding.o).setText(folder.folderName);
-                    ((TextView) binding.q).setText(String.valueOf(folder.count));
-                    ((ConstraintLayout) binding.n).setOnClickListener(new PickerClickListener(adapter, position, 0));
+                    new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(sampleUri).into(binding.samplePreview);
+                    binding.folderName.setText(folder.folderName);
+                    binding.totalItem.setText(String.valueOf(folder.count));
+                    binding.folderLayout.setOnClickListener(new PickerClickListener(adapter, position, 0));
                     return;
                 }
             case 1:
                 {
                     PickerViewHolder simplePickerViewHolder = (PickerViewHolder) holder;
                     ItemPickerBinding binding = simplePickerViewHolder.binding;
-                    q_2 requestManager = com.bumptech.glide.b_2.e(binding.imageView);
+                    RequestManager requestManager = Glide.with(binding.imageView);
                     PickerAdapter adapter = simplePickerViewHolder.adapter;
-                    o options = (o) new o(requestManager.m, requestManager, Drawable.class, requestManager.n).z((Uri) ((List) adapter.items).get(position)).i();
-                    u1.c_2 request = new u1.c_2();
-                    f_2 size = new f_2(1);
-                    request.m = new a2.a_2(size.a, size.b);
-                    options.C(request).x(binding.imageView);
+                    RequestBuilder options = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load((Uri) ((List) adapter.items).get(position)).centerCrop();
+                    DrawableTransitionOptions request = new DrawableTransitionOptions();
+                    DrawableCrossFadeFactory.Builder size = new DrawableCrossFadeFactory.Builder(1);
+                    request.transitionFactory = new DrawableCrossFadeFactory(size.durationMillis, size.isCrossFadeEnabled);
+                    options.transition(request).into(binding.imageView);
                     // Type 1 sends the click to the image-cell branch of PickerClickListener.
                     binding.imageView.setOnClickListener(new PickerClickListener(adapter, position, 1));
                     return;
@@ -148,15 +151,15 @@ public final class PickerAdapter extends RecyclerView.Adapter {
                     // required view that is missing.
                     int id = R.id.folderName;
                     ConstraintLayout layout = (ConstraintLayout) v;
-                    TextView textView = (TextView) com.bumptech.glide.e_2.g(v, R.id.folderName);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(v, R.id.folderName);
                     if (textView != null) {
                         id = R.id.samplePreview;
-                        ImageView imageView = (ImageView) com.bumptech.glide.e_2.g(v, R.id.samplePreview);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, R.id.samplePreview);
                         if (imageView != null) {
                             id = R.id.totalItem;
-                            TextView textView2 = (TextView) com.bumptech.glide.e_2.g(v, R.id.totalItem);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(v, R.id.totalItem);
                             if (textView2 != null) {
-                                g_2 binding = new g_2(layout, layout, textView, imageView, textView2);
+                                ItemFolderBinding binding = new ItemFolderBinding(layout, layout, textView, imageView, textView2);
                                 holder = new FolderViewHolder(this, binding);
                                 return holder;
                             }
@@ -170,7 +173,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
                 {
                     Intrinsics.checkNotNullParameter(parent, "parent");
                     View v2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_picker, parent, false);
-                    ImageView imageView = (ImageView) com.bumptech.glide.e_2.g(v2, R.id.imageView);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(v2, R.id.imageView);
                     if (imageView == null) {
                         String name = v2.getResources().getResourceName(R.id.imageView);
                         NullPointerException exception2 = new NullPointerException("Missing required view with ID: ".concat(name));

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.e_2;
 import com.photo_lab.photo_maker_editor.R;
 
 import alignment.AlignmentBinding;
@@ -18,6 +17,7 @@ import state.EditorState;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 public final class AlignmentFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
@@ -62,13 +62,13 @@ public final class AlignmentFragment extends Fragment {
         // view.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_alignment, null, false);
         int i = R.id.btn_align_center;
-        ImageView imageView = (ImageView) e_2.g(inflate, R.id.btn_align_center);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_align_center);
         if (imageView != null) {
             i = R.id.btn_align_left;
-            ImageView imageView2 = (ImageView) e_2.g(inflate, R.id.btn_align_left);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_align_left);
             if (imageView2 != null) {
                 i = R.id.btn_align_right;
-                ImageView imageView3 = (ImageView) e_2.g(inflate, R.id.btn_align_right);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_align_right);
                 if (imageView3 != null) {
                     this.binding = new AlignmentBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3);
                     ConstraintLayout constraintLayout = (ConstraintLayout) getBinding().root;

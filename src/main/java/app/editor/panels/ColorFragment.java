@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
 import com.photo_lab.photo_maker_editor.R;
 
 import databinding.ColorBinding;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the color_list resource as a grid of swatches that set the text color.
@@ -51,7 +51,7 @@ public final class ColorFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The inflated root must be a LinearLayout; it is returned as this fragment's view.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_color, null, false);
-        RecyclerView recyclerView = (RecyclerView) e_2.g(inflate, R.id.color_recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.color_recycler_view);
         if (recyclerView != null) {
             LinearLayout linearLayout = (LinearLayout) inflate;
             this.binding = new ColorBinding(linearLayout, recyclerView, 0);

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.e_2;
 import com.photo_lab.photo_maker_editor.R;
 
 import fonts.FontBinding;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists every file in the fonts asset folder as one choice, previewed in its own typeface.
@@ -48,7 +48,7 @@ public final class FontFragment extends Fragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.fragment_font, null, false);
-        RecyclerView recyclerView = (RecyclerView) e_2.g(inflate, R.id.recycler_view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
         if (recyclerView != null) {
             this.binding = new FontBinding((ConstraintLayout) inflate, recyclerView, 29);
             return (ConstraintLayout) this.binding.root;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.e_2;
 import com.velnonor.photo_editor.controller.MySeekBar;
 import com.photo_lab.photo_maker_editor.R;
 
@@ -16,6 +15,7 @@ import bindings.OpacityBinding;
 import state.EditorState;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lets the user set text opacity on a 0–255 bar, shown as a whole percentage.
@@ -44,10 +44,10 @@ public final class OpacityFragment extends Fragment {
         // Inflated with a null parent and not attached; the root must be a LinearLayout.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_opacity, null, false);
         int i = R.id.percent_txt;
-        TextView textView = (TextView) e_2.g(inflate, R.id.percent_txt);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.percent_txt);
         if (textView != null) {
             i = R.id.seek_bar_opacity;
-            MySeekBar mySeekBar = (MySeekBar) e_2.g(inflate, R.id.seek_bar_opacity);
+            MySeekBar mySeekBar = (MySeekBar) ViewBindings.findChildViewById(inflate, R.id.seek_bar_opacity);
             if (mySeekBar != null) {
                 this.binding = new OpacityBinding((LinearLayout) inflate, textView, mySeekBar, 0);
                 return getBinding().root;

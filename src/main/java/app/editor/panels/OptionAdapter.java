@@ -21,6 +21,7 @@ import state.EditorState;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.view.ViewGroup;
+import androidx.core.graphics.drawable.DrawableKt;
 
 /**
  * type 0 is colors, type 1 is font file names and other types are effects; data holds a String[]
@@ -142,6 +143,6 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         // EditorState.backgroundBitmap.
         Drawable background = EditorState.getCanvasView().getBackground();
         Intrinsics.checkNotNullExpressionValue(background, "canvasView.background");
-        EditorState.backgroundBitmap = com.bumptech.glide.e_2.x(background);
+        EditorState.backgroundBitmap = DrawableKt.toBitmap(background);
     }
 }

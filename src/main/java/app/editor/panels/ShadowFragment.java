@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.e_2;
 import com.velnonor.photo_editor.controller.MySeekBar;
 import com.photo_lab.photo_maker_editor.R;
 
@@ -16,6 +15,7 @@ import bindings.OpacityBinding;
 import state.EditorState;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lets the user set text shadow opacity on a 0–25 bar, shown as a whole percentage.
@@ -43,10 +43,10 @@ public final class ShadowFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.fragment_shadow, null, false);
         int i = R.id.percent_txt;
-        TextView textView = (TextView) e_2.g(inflate, R.id.percent_txt);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.percent_txt);
         if (textView != null) {
             i = R.id.seek_bar_shadow;
-            MySeekBar mySeekBar = (MySeekBar) e_2.g(inflate, R.id.seek_bar_shadow);
+            MySeekBar mySeekBar = (MySeekBar) ViewBindings.findChildViewById(inflate, R.id.seek_bar_shadow);
             if (mySeekBar != null) {
                 this.binding = new OpacityBinding((LinearLayout) inflate, textView, mySeekBar, 1);
                 return getBinding().root;

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.e_2;
 import com.velnonor.photo_editor.controller.MySeekBar;
 import com.photo_lab.photo_maker_editor.R;
 
@@ -15,6 +14,7 @@ import spacing.SpacingChangeListener;
 import state.EditorState;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two bars for letter spacing and line spacing, each writing its value to the canvas through
@@ -43,10 +43,10 @@ public final class SpacingFragment extends Fragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = getLayoutInflater().inflate(R.layout.fragment_spacing, null, false);
         int i = R.id.latter_spacing_seek_bar;
-        MySeekBar mySeekBar = (MySeekBar) e_2.g(inflate, R.id.latter_spacing_seek_bar);
+        MySeekBar mySeekBar = (MySeekBar) ViewBindings.findChildViewById(inflate, R.id.latter_spacing_seek_bar);
         if (mySeekBar != null) {
             i = R.id.line_spacing_seek_bar;
-            MySeekBar mySeekBar2 = (MySeekBar) e_2.g(inflate, R.id.line_spacing_seek_bar);
+            MySeekBar mySeekBar2 = (MySeekBar) ViewBindings.findChildViewById(inflate, R.id.line_spacing_seek_bar);
             if (mySeekBar2 != null) {
                 this.binding = new o5.g_2((LinearLayout) inflate, mySeekBar, mySeekBar2);
                 return (LinearLayout) getBinding().a;

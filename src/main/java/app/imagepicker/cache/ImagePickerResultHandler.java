@@ -87,11 +87,11 @@ private static final void onActivityResult$lambda$2(ImagePickerActivity this$0, 
             RequestBuilder requestBuilder = new RequestBuilder(glide.glide, glide, Bitmap.class, context);
             RequestBuilder glideRequest = requestBuilder
                     .apply(RequestManager.DECODE_TYPE_BITMAP)
-                    .z(capturedUri);
+                    .load(capturedUri);
 
             ImageTarget imageTarget = new ImageTarget(
                     this$0);
-            glideRequest.y(imageTarget, glideRequest);
+            glideRequest.into(imageTarget, glideRequest);
 
         }
     }

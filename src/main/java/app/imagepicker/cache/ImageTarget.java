@@ -8,13 +8,11 @@ import com.velnonor.imagepicker.controller.ImagePickerActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import target.FixedSizeTarget;
-
-import transition.ResourceTransition;
-
 import databinding.ImagePickerBinding;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class ImageTarget extends FixedSizeTarget {
+public final class ImageTarget extends CustomTarget {
     public final ImagePickerActivity activity;
 
     public ImageTarget(ImagePickerActivity activity) {
@@ -25,7 +23,7 @@ public final class ImageTarget extends FixedSizeTarget {
     }
 
     @Override
-    public void onResourceReady(Object resource, ResourceTransition transition) {
+    public void onResourceReady(Object resource, Transition transition) {
         Bitmap bitmap = (Bitmap) resource;
         ImagePickerBinding binding = this.activity.binding;
         if (binding == null) {

@@ -1,12 +1,12 @@
 package com.velnonor.libraries.sticker
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.g_2
 import com.google.android.gms.internal.measurement.n3_2
 import com.photo_lab.photo_maker_editor.R
 import textdialog.TextEditDialog
 import editor.actions.TextEditCallback
 import editor.actions.TextEditHolder
+import operation.OperationRecorder
 import operation.OperationType
 import sticker.DrawableSticker
 import sticker.OnStickerOperationListener
@@ -40,7 +40,6 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
-import android.widget.EditText
 
 import kotlin.math.abs
 import kotlin.math.atan2
@@ -93,7 +92,7 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
     val stickerArrayList: ArrayList<Sticker> = ArrayList<Sticker>()
 
     @JvmField var currentSticker: Sticker? = null
-    private val operationRecorder = g_2(this)
+    private val operationRecorder = OperationRecorder(this)
 
 
     var mid = PointF()
@@ -185,7 +184,7 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
         val previousData = arrayListOf(true)
         val newData = arrayListOf(false)
 
-        operationRecorder.f(index, operationType, previousData, newData)
+        operationRecorder.record(index, operationType, previousData, newData)
 
         currentSticker = sticker
         invalidate()
@@ -238,7 +237,7 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
             val newData = arrayListOf(currentSticker.clicked, currentSticker.alignment)
             val index = stickerArrayList.indexOf(currentSticker)
             val operationType = OperationType.TEXT_ALIGNMENT
-            operationRecorder.f(index, operationType, previousData, newData)
+            operationRecorder.record(index, operationType, previousData, newData)
         }
     }
 
@@ -664,7 +663,7 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
                                         state.element = true
                                         dialog.show()
                                         val text = tappedSticker.text
-                                        val editText = dialog.binding.p as EditText
+                                        val editText = dialog.binding.editText
                                         editText.setText(text)
                                         // Placing the caret after the last character lets typing
                                         // continue the existing text.
@@ -704,7 +703,7 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
 
                 // This is recorded on every release while a sticker is selected, including a tap
                 // with no movement, where previous and new values are equal.
-                operationRecorder.f(stickerIndex, operationType, previousData, newData)
+                operationRecorder.record(stickerIndex, operationType, previousData, newData)
             }
         }
         Log.d("xyz", "onTouchEvent: ")
@@ -758,7 +757,7 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
             val index = stickerArrayList.indexOf(currentSticker)
             val operationType = OperationType.TEXT_AND_INNER_PAINT
 
-            operationRecorder.f(
+            operationRecorder.record(
                 index,
                 operationType,
                 arrayListOf(textPaintBackup, outlinePaintBackup),
@@ -870,7 +869,7 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
                 val index = stickerArrayList.indexOf(currentSticker)
                 val operationType = OperationType.TEXT_BG
                 var newColor = textPaint.color
-                operationRecorder.f(
+                operationRecorder.record(
                     index,
                     operationType,
                     arrayListOf(oldColor),
@@ -1194,7 +1193,7 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
             val stickerIndex = stickerArrayList.indexOf(currentSticker)
             val operationType = OperationType.TEXT_UNDERLINE
             var newData = arrayListOf(flag_)
-            operationRecorder.f(stickerIndex, operationType, previousData, newData)
+            operationRecorder.record(stickerIndex, operationType, previousData, newData)
         }
     }
 
@@ -1209,7 +1208,7 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
             val stickerIndex = stickerArrayList.indexOf(currentSticker)
             val operationType = OperationType.TEXT_BOLD
             val newData = arrayListOf(currentSticker.textPaint.isFakeBoldText)
-            operationRecorder.f(stickerIndex, operationType, previousData, newData)
+            operationRecorder.record(stickerIndex, operationType, previousData, newData)
         }
     }
 
@@ -1246,7 +1245,7 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
                 val operationType = OperationType.TEXT_ITALIC
                 val previousData = arrayListOf(oldSkew)
                 val newData = arrayListOf(value)
-                operationRecorder.f(stickerIndex, operationType, previousData, newData)
+                operationRecorder.record(stickerIndex, operationType, previousData, newData)
             }
         }
 

@@ -24,7 +24,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.fragment.app.g_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.editor.sticker.StickerFragment;
@@ -56,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import sticker.DrawableSticker;
 import sticker.Sticker;
 import sticker.TextSticker;
+import operation.OperationRecorder;
 
 /** Jobs 10 and 13: the sticker panel, and selection, gestures, text editing and the recorder on the canvas. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,12 +110,12 @@ public class StickerCanvasTest {
     private List<?> records() throws Exception {
         java.lang.reflect.Field field = CanvasView.class.getDeclaredField("operationRecorder");
         field.setAccessible(true);
-        return ((g_2) field.get(canvas)).records;
+        return ((OperationRecorder) field.get(canvas)).records;
     }
 
-    private g_2.Record lastRecord() throws Exception {
+    private OperationRecorder.Record lastRecord() throws Exception {
         List<?> records = records();
-        return (g_2.Record) records.get(records.size() - 1);
+        return (OperationRecorder.Record) records.get(records.size() - 1);
     }
 
     private Sticker picture(int width, int height) {
@@ -184,7 +184,7 @@ public class StickerCanvasTest {
         assertSame(star, ((BitmapDrawable) ((DrawableSticker) added).drawable).getBitmap());
         assertEquals(cx - 256, values(added)[Matrix.MTRANS_X], 0.5f);
         assertEquals(cy - 256, values(added)[Matrix.MTRANS_Y], 0.5f);
-        g_2.Record record = lastRecord();
+        OperationRecorder.Record record = lastRecord();
         assertEquals(0, record.index);
         assertEquals(OperationType.DELETE, record.type);
         assertEquals(List.of(true), record.previous);
@@ -243,7 +243,7 @@ public class StickerCanvasTest {
         assertEquals(before[Matrix.MTRANS_X] + 30, after[Matrix.MTRANS_X], 0.01f);
         assertEquals(before[Matrix.MTRANS_Y] + 20, after[Matrix.MTRANS_Y], 0.01f);
         assertEquals(2, records().size()); // the add, then the drag
-        g_2.Record record = lastRecord();
+        OperationRecorder.Record record = lastRecord();
         assertEquals(0, record.index);
         assertEquals(OperationType.TRS, record.type);
         assertArrayEquals(before, (float[]) record.previous.get(0), 0f);

@@ -1,5 +1,5 @@
 // Stand-in for Glide's Transition: how a delivered resource is to be shown (none is passed here).
-package transition;
+package com.bumptech.glide.request.transition;
 
-public interface ResourceTransition {
+public interface Transition {
 }

@@ -1,21 +1,15 @@
-// Stand-in for two helpers under one obfuscated name: ViewBindings.findChildViewById (g) and androidx core's Drawable.toBitmap (x).
-package com.bumptech.glide;
+// Stand-in for androidx core's Drawable.toBitmap, as Java sees the Kotlin extension.
+package androidx.core.graphics.drawable;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
-import android.view.View;
 
-public final class e_2 {
-    /** The view under root with that id, or null. */
-    public static View g(View root, int id) {
-        return root.findViewById(id);
-    }
-
+public final class DrawableKt {
     /** The drawable as a bitmap: a BitmapDrawable's own bitmap, else the drawable drawn at its intrinsic size. */
-    public static Bitmap x(Drawable drawable) {
+    public static Bitmap toBitmap(Drawable drawable) {
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();
         }

@@ -1,0 +1,23 @@
+package databinding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/** One row of the picker's folder sheet (item_folder). */
+public final class ItemFolderBinding {
+    public final ConstraintLayout root;
+    public final ConstraintLayout folderLayout;
+    public final TextView folderName;
+    public final ImageView samplePreview;
+    public final TextView totalItem;
+
+    public ItemFolderBinding(ConstraintLayout root, ConstraintLayout folderLayout, TextView folderName, ImageView samplePreview, TextView totalItem) {
+        this.root = root;
+        this.folderLayout = folderLayout;
+        this.folderName = folderName;
+        this.samplePreview = samplePreview;
+        this.totalItem = totalItem;
+    }
+}
