@@ -12,22 +12,22 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.FilterType
-import net.alhazmy13.imagefilter.a_2
-import net.alhazmy13.imagefilter.b_2
-import net.alhazmy13.imagefilter.c_2
-import net.alhazmy13.imagefilter.d_2
-import net.alhazmy13.imagefilter.e_2
-import net.alhazmy13.imagefilter.f_2
-import net.alhazmy13.imagefilter.g_2
-import net.alhazmy13.imagefilter.h_2
-import net.alhazmy13.imagefilter.i_2
-import net.alhazmy13.imagefilter.j_2
-import net.alhazmy13.imagefilter.k_2
-import net.alhazmy13.imagefilter.l_2
-import net.alhazmy13.imagefilter.m_2
-import net.alhazmy13.imagefilter.n_2
-import net.alhazmy13.imagefilter.o
-import net.alhazmy13.imagefilter.p_2
+import net.alhazmy13.imagefilter.BlurFilter
+import net.alhazmy13.imagefilter.DrawingFilter
+import net.alhazmy13.imagefilter.EdgeDetectFilter
+import net.alhazmy13.imagefilter.GlowFilter
+import net.alhazmy13.imagefilter.GrayscaleFilter
+import net.alhazmy13.imagefilter.InkFilter
+import net.alhazmy13.imagefilter.InvertFilter
+import net.alhazmy13.imagefilter.LomoFilter
+import net.alhazmy13.imagefilter.LowLightFilter
+import net.alhazmy13.imagefilter.OpacityFilter
+import net.alhazmy13.imagefilter.PolarFilter
+import net.alhazmy13.imagefilter.RgbScaleFilter
+import net.alhazmy13.imagefilter.SepiaFilter
+import net.alhazmy13.imagefilter.SketchFilter
+import net.alhazmy13.imagefilter.VignetteFilter
+import net.alhazmy13.imagefilter.VintageFilter
 import state.EditorState
 
 /**
@@ -56,12 +56,12 @@ suspend fun CoroutineScope.applyFilter(option: OptionAdapter, position: Int, add
             grayBitmap
         }
 
-        FilterType.Blur -> l_2.a(bitmap)
-        FilterType.Sketched -> b_2.a(bitmap, 5)
-        FilterType.Low_Light -> j_2.a(bitmap, 5)
-        FilterType.Vintage -> i_2.a(bitmap, 200, 50, 100)
-        FilterType.Scale_rgb -> k_2.a(bitmap, 10)
-        FilterType.Glow -> p_2.a(bitmap)
+        FilterType.Blur -> BlurFilter.apply(bitmap)
+        FilterType.Sketched -> SketchFilter.apply(bitmap, 5)
+        FilterType.Low_Light -> LowLightFilter.apply(bitmap, 5)
+        FilterType.Vintage -> VintageFilter.apply(bitmap, 200, 50, 100)
+        FilterType.Scale_rgb -> RgbScaleFilter.apply(bitmap, 10)
+        FilterType.Glow -> GlowFilter.apply(bitmap)
 
         FilterType.Negative -> {
             val width = bitmap.width
@@ -97,7 +97,7 @@ suspend fun CoroutineScope.applyFilter(option: OptionAdapter, position: Int, add
             negativeBitmap
         }
 
-        FilterType.Sepia -> a_2.a(bitmap)
+        FilterType.Sepia -> SepiaFilter.apply(bitmap)
         FilterType.Sky -> {
             val width = bitmap.width
             val height = bitmap.height
@@ -147,28 +147,28 @@ suspend fun CoroutineScope.applyFilter(option: OptionAdapter, position: Int, add
 
             sepiaBitmap
         }
-        FilterType.Polar -> m_2.a(bitmap)
+        FilterType.Polar -> PolarFilter.apply(bitmap)
         FilterType.Vignette -> {
             var w = bitmap.width
             var h = bitmap.height
 
             // Passes the centre and the shorter half side. An 800x600 bitmap passes 400, 300 and
             // 300.
-            f_2.a(bitmap, w / 2, h / 2, min(w / 2, h / 2))
+            VignetteFilter.apply(bitmap, w / 2, h / 2, min(w / 2, h / 2))
         }
         FilterType.Ink -> {
             var w = bitmap.width
 
             // Passes 95% of half the width, using integer division. Width 1000 passes 475, and
             // width 1 passes 0.
-            g_2.a(bitmap, ((w / 2) * 95) / 100)
+            InkFilter.apply(bitmap, ((w / 2) * 95) / 100)
         }
-        FilterType.Invert -> e_2.a(bitmap)
-        FilterType.Lamoish -> c_2.a(bitmap, 1.2)
-        FilterType.Opacity -> o.a(bitmap, 0.6)
-        FilterType.Drawing -> n_2.a(bitmap)
-        FilterType.Edge_Detect -> h_2.a(bitmap, 5, 1)
-        FilterType.Grayscale -> d_2.a(bitmap)
+        FilterType.Invert -> InvertFilter.apply(bitmap)
+        FilterType.Lamoish -> LomoFilter.apply(bitmap, 1.2)
+        FilterType.Opacity -> OpacityFilter.apply(bitmap, 0.6)
+        FilterType.Drawing -> DrawingFilter.apply(bitmap)
+        FilterType.Edge_Detect -> EdgeDetectFilter.apply(bitmap, 5, 1)
+        FilterType.Grayscale -> GrayscaleFilter.apply(bitmap)
         else -> bitmap
     }
 

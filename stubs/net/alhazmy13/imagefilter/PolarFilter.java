@@ -1,11 +1,11 @@
-// Stand-in for the ImageFilter library's polar filter (net.alhazmy13.imagefilter, obfuscated m_2).
+// Stand-in for the ImageFilter library's polar filter (net.alhazmy13.imagefilter).
 package net.alhazmy13.imagefilter;
 
 import android.graphics.Bitmap;
 
-public final class m_2 {
+public final class PolarFilter {
     /** Polar coordinates: x is the angle around the centre, y the distance from it. */
-    public static Bitmap a(Bitmap src) {
+    public static Bitmap apply(Bitmap src) {
         int w = src.getWidth(), h = src.getHeight();
         int[] p = PixelOps.pixels(src);
         int[] out = new int[p.length];

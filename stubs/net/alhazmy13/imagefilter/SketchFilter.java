@@ -1,11 +1,11 @@
-// Stand-in for the ImageFilter library's sketch filter (net.alhazmy13.imagefilter, obfuscated b_2).
+// Stand-in for the ImageFilter library's sketch filter (net.alhazmy13.imagefilter).
 package net.alhazmy13.imagefilter;
 
 import android.graphics.Bitmap;
 
-public final class b_2 {
+public final class SketchFilter {
     /** Pencil sketch: the grey image colour-dodged with its blurred negative (blur radius given). */
-    public static Bitmap a(Bitmap src, int radius) {
+    public static Bitmap apply(Bitmap src, int radius) {
         int w = src.getWidth(), h = src.getHeight();
         int[] p = PixelOps.pixels(src);
         int[] neg = new int[p.length];

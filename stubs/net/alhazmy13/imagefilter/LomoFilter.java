@@ -1,11 +1,11 @@
-// Stand-in for the ImageFilter library's lomo filter (net.alhazmy13.imagefilter, obfuscated c_2).
+// Stand-in for the ImageFilter library's lomo filter (net.alhazmy13.imagefilter).
 package net.alhazmy13.imagefilter;
 
 import android.graphics.Bitmap;
 
-public final class c_2 {
+public final class LomoFilter {
     /** Lomo look: contrast raised by the factor around mid grey, corners darkened. */
-    public static Bitmap a(Bitmap src, double factor) {
+    public static Bitmap apply(Bitmap src, double factor) {
         int w = src.getWidth(), h = src.getHeight();
         int[] p = PixelOps.pixels(src);
         double cx = w / 2.0, cy = h / 2.0, max = cx * cx + cy * cy;

@@ -1,10 +1,10 @@
-// Stand-in for the ImageFilter library's sepia filter (net.alhazmy13.imagefilter, obfuscated a_2).
+// Stand-in for the ImageFilter library's sepia filter (net.alhazmy13.imagefilter).
 package net.alhazmy13.imagefilter;
 
 import android.graphics.Bitmap;
 
-public final class a_2 {
-    public static Bitmap a(Bitmap src) {
+public final class SepiaFilter {
+    public static Bitmap apply(Bitmap src) {
         int[] p = PixelOps.pixels(src);
         for (int i = 0; i < p.length; i++) {
             int c = p[i], r = c >> 16 & 255, g = c >> 8 & 255, b = c & 255;

@@ -1,11 +1,11 @@
-// Stand-in for the ImageFilter library's light/vignette filter (net.alhazmy13.imagefilter, obfuscated f_2).
+// Stand-in for the ImageFilter library's light/vignette filter (net.alhazmy13.imagefilter).
 package net.alhazmy13.imagefilter;
 
 import android.graphics.Bitmap;
 
-public final class f_2 {
+public final class VignetteFilter {
     /** Keeps the disc of the radius around (cx, cy); outside it fades linearly to black at twice the radius. */
-    public static Bitmap a(Bitmap src, int cx, int cy, int radius) {
+    public static Bitmap apply(Bitmap src, int cx, int cy, int radius) {
         int w = src.getWidth(), h = src.getHeight();
         int[] p = PixelOps.pixels(src);
         double r = Math.max(1, radius);

@@ -1,11 +1,11 @@
-// Stand-in for the ImageFilter library's ink filter (net.alhazmy13.imagefilter, obfuscated g_2).
+// Stand-in for the ImageFilter library's ink filter (net.alhazmy13.imagefilter).
 package net.alhazmy13.imagefilter;
 
 import android.graphics.Bitmap;
 
-public final class g_2 {
+public final class InkFilter {
     /** Black ink where the grey is dark, paper white elsewhere; the ink fades out beyond the radius from the centre. */
-    public static Bitmap a(Bitmap src, int radius) {
+    public static Bitmap apply(Bitmap src, int radius) {
         int w = src.getWidth(), h = src.getHeight();
         int[] p = PixelOps.pixels(src);
         double r = Math.max(1, radius);

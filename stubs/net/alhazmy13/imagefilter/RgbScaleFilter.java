@@ -1,11 +1,11 @@
-// Stand-in for the ImageFilter library's RGB-scale filter (net.alhazmy13.imagefilter, obfuscated k_2).
+// Stand-in for the ImageFilter library's RGB-scale filter (net.alhazmy13.imagefilter).
 package net.alhazmy13.imagefilter;
 
 import android.graphics.Bitmap;
 
-public final class k_2 {
+public final class RgbScaleFilter {
     /** Scales red, green and blue by (100 + percent) / 100, clamped. */
-    public static Bitmap a(Bitmap src, int percent) {
+    public static Bitmap apply(Bitmap src, int percent) {
         int[] p = PixelOps.pixels(src);
         double f = (100 + percent) / 100.0;
         for (int i = 0; i < p.length; i++) {

@@ -1,11 +1,11 @@
-// Stand-in for the ImageFilter library's glow filter (net.alhazmy13.imagefilter, obfuscated p_2).
+// Stand-in for the ImageFilter library's glow filter (net.alhazmy13.imagefilter).
 package net.alhazmy13.imagefilter;
 
 import android.graphics.Bitmap;
 
-public final class p_2 {
+public final class GlowFilter {
     /** Soft glow: the image screen-blended with a blur (radius 6) of itself. */
-    public static Bitmap a(Bitmap src) {
+    public static Bitmap apply(Bitmap src) {
         int[] p = PixelOps.pixels(src);
         int[] b = PixelOps.blur(p, src.getWidth(), src.getHeight(), 6);
         for (int i = 0; i < p.length; i++) {

@@ -1,11 +1,11 @@
-// Stand-in for the ImageFilter library's vintage filter (net.alhazmy13.imagefilter, obfuscated i_2).
+// Stand-in for the ImageFilter library's vintage filter (net.alhazmy13.imagefilter).
 package net.alhazmy13.imagefilter;
 
 import android.graphics.Bitmap;
 
-public final class i_2 {
+public final class VintageFilter {
     /** Faded, half-desaturated colours washed with the tint (red, green, blue). */
-    public static Bitmap a(Bitmap src, int red, int green, int blue) {
+    public static Bitmap apply(Bitmap src, int red, int green, int blue) {
         int[] p = PixelOps.pixels(src);
         for (int i = 0; i < p.length; i++) {
             int c = p[i], v = PixelOps.grey(c);

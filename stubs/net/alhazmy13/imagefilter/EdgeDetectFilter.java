@@ -1,11 +1,11 @@
-// Stand-in for the ImageFilter library's edge-detection filter (net.alhazmy13.imagefilter, obfuscated h_2).
+// Stand-in for the ImageFilter library's edge-detection filter (net.alhazmy13.imagefilter).
 package net.alhazmy13.imagefilter;
 
 import android.graphics.Bitmap;
 
-public final class h_2 {
+public final class EdgeDetectFilter {
     /** Bright edges on black: grey differences between neighbours `step` apart, times `gain` / 2. */
-    public static Bitmap a(Bitmap src, int gain, int step) {
+    public static Bitmap apply(Bitmap src, int gain, int step) {
         int w = src.getWidth(), h = src.getHeight();
         int[] p = PixelOps.pixels(src);
         int[] out = new int[p.length];

@@ -1,10 +1,10 @@
-// Stand-in for the ImageFilter library's greyscale filter (net.alhazmy13.imagefilter, obfuscated d_2).
+// Stand-in for the ImageFilter library's greyscale filter (net.alhazmy13.imagefilter).
 package net.alhazmy13.imagefilter;
 
 import android.graphics.Bitmap;
 
-public final class d_2 {
-    public static Bitmap a(Bitmap src) {
+public final class GrayscaleFilter {
+    public static Bitmap apply(Bitmap src) {
         int[] p = PixelOps.pixels(src);
         for (int i = 0; i < p.length; i++) {
             int v = PixelOps.grey(p[i]);

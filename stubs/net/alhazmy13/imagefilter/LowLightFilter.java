@@ -1,11 +1,11 @@
-// Stand-in for the ImageFilter library's low-light filter (net.alhazmy13.imagefilter, obfuscated j_2).
+// Stand-in for the ImageFilter library's low-light filter (net.alhazmy13.imagefilter).
 package net.alhazmy13.imagefilter;
 
 import android.graphics.Bitmap;
 
-public final class j_2 {
+public final class LowLightFilter {
     /** Darkens the mid tones with gamma 1 + level / 5 (level 5: gamma 2); black and white stay. */
-    public static Bitmap a(Bitmap src, int level) {
+    public static Bitmap apply(Bitmap src, int level) {
         int[] p = PixelOps.pixels(src);
         double gamma = 1 + level / 5.0;
         for (int i = 0; i < p.length; i++) {
