@@ -1,6 +1,6 @@
 package attribute;
 
-import util.MathUtils;
+import util.OutlinedHelpers;
 
 public final class CustomAttribute extends Attribute {
 
@@ -18,7 +18,7 @@ public final class CustomAttribute extends Attribute {
         StringBuilder sb = new StringBuilder("CustomAttribute{key=");
         sb.append(key);
         sb.append(", value=");
-        return MathUtils.concat(sb, value, "}");
+        return OutlinedHelpers.concat(sb, value, "}");
     }
 
     @Override

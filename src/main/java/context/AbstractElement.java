@@ -2,7 +2,7 @@ package context;
 
 import function.FoldOperation;
 
-import helper.ListUtils;
+import helper.PolymorphicKeys;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractElement implements Element {
@@ -23,7 +23,7 @@ public abstract class AbstractElement implements Element {
 
     @Override
     public Element get(Key key) {
-        return ListUtils.getByKey(this, key);
+        return PolymorphicKeys.getPolymorphicElement(this, key);
     }
 
     @Override
@@ -33,7 +33,7 @@ public abstract class AbstractElement implements Element {
 
     @Override
     public ContextChain minusKey(Key key) {
-        return ListUtils.minusByKey(this, key);
+        return PolymorphicKeys.minusPolymorphicKey(this, key);
     }
 
     @Override

@@ -4,7 +4,7 @@ import function.FoldOperation;
 
 import keys.ElementKey;
 
-import util.MathUtils;
+import util.OutlinedHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -90,7 +90,7 @@ public final class ContextOperation extends Lambda<Object> implements FoldOperat
                 Element visited = (Element) element;
                 return acc;
             case 5:
-                MathUtils.consume(acc);
+                OutlinedHelpers.consume(acc);
                 Element key = (Element) element;
                 return null;
             default:

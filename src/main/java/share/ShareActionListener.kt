@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory
 import android.print.PrintAttributes
 import android.print.PrintManager
 import android.view.View
-import com.google.android.gms.internal.measurement.n3_2
+import utils.ToastUtils
 import com.velnonor.photo_editor.screens.share.ShareActivity
 import popup.ShowBalloonRunnable
 import printing.BitmapPrintAdapter
@@ -50,7 +50,7 @@ class ShareActionListener(val shareActivity: ShareActivity, index: Int) :
                 val cmg = shareActivity.getSystemService("clipboard") as ClipboardManager
                 val clip = ClipData.newPlainText(str, str2)
                 cmg.setPrimaryClip(clip)
-                n3_2.a(1, shareActivity, afterDelete)
+                ToastUtils.showToast(1, shareActivity, afterDelete)
             }
             8 -> {
                 shareActivity.sharePopupBalloon.f()

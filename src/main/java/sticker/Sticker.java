@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.PointF;
 
-import com.google.android.gms.internal.measurement.n3_2;
+import utils.PointUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -102,7 +102,7 @@ public abstract class Sticker {
         if (points != null) {
             target = points;
         }
-        n3_2.l(target, mapped);
+        PointUtils.fillPoints(target, mapped);
         if (points != null) {
             return points;
         }

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 1: the launcher opens the splash, which asks for the media permission. */
+/** The launcher opens the splash, which asks for the media permission. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final String MEDIA = "android.permission.READ_MEDIA_IMAGES";

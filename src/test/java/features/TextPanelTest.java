@@ -49,7 +49,7 @@ import sticker.DrawableSticker;
 import sticker.TextSticker;
 import textdialog.TextEditDialog;
 
-/** Jobs 11 and 12: the text dialog adds text; the text panel's six tabs change the selected text. */
+/** The text dialog adds text; the text panel's six tabs change the selected text. */
 @RunWith(RobolectricTestRunner.class)
 public class TextPanelTest {
     private EditorActivity editor;
@@ -238,7 +238,7 @@ public class TextPanelTest {
     @Test
     public void textControlsLeaveASelectedPictureAsItWas() {
         addText("text");
-        new k4.b_2(3, Bitmap.createBitmap(50, 40, Bitmap.Config.ARGB_8888)).onClick(canvas);
+        new k4.StickerClickListener(3, Bitmap.createBitmap(50, 40, Bitmap.Config.ARGB_8888)).onClick(canvas);
         DrawableSticker picture = (DrawableSticker) canvas.currentSticker;
         Matrix matrix = new Matrix(picture.matrix);
         ((ViewGroup) tab(0).findViewById(R.id.recycler_view)).getChildAt(1).performClick();

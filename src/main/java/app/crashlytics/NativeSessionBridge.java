@@ -2,7 +2,7 @@ package app.crashlytics;
 
 import android.util.Log;
 
-import common.MathUtils;
+import common.StringUtils;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -62,7 +62,7 @@ public final class NativeSessionBridge implements app.crashlytics.NativeSessionD
      */
     public void deferOpenSession(
             String sessionId, String generator, long startedAt, SessionSettings settings) {
-        String msg = MathUtils.concat("Deferring native open session: ", sessionId);
+        String msg = StringUtils.concat("Deferring native open session: ", sessionId);
         // Level 2 is Log.VERBOSE, so the message appears only when verbose output is enabled for
         // this tag.
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {

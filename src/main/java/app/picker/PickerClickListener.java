@@ -23,6 +23,7 @@ import dialogs.PickerDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView;
+import app.media.FolderImageQuery;
 
 /**
  * Handles clicks for folder rows (type 0) and image cells (any other type). The owner is always a
@@ -78,7 +79,7 @@ public final class PickerClickListener implements View.OnClickListener  {
                             ((TextView) pickerTraySheetBinding.title).setText(folderName);
                             // Replaces the activity image adapter's items with the list built from
                             // the chosen folder's path.
-                            ArrayList list = com.bumptech.glide.d_2.p(parent, folderPack.folderPath);
+                            ArrayList list = FolderImageQuery.imageUris(parent, folderPack.folderPath);
                             PickerAdapter pickerAdapter = parent.pickerAdapter;
                             if (pickerAdapter == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("pickerAdapter");

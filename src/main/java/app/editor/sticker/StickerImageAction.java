@@ -2,7 +2,7 @@ package app.editor.sticker;
 
 import android.graphics.Bitmap;
 
-import k4.b_2;
+import k4.StickerClickListener;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class StickerImageAction extends SuspendLambda implements Function2
         StickerViewHolder stickerViewHolder = this.holder;
         stickerViewHolder.stickerView.setImageBitmap(this.bitmap);
         // The click listener gets the same bitmap that was just displayed.
-        stickerViewHolder.stickerView.setOnClickListener(new b_2(3, this.bitmap));
+        stickerViewHolder.stickerView.setOnClickListener(new StickerClickListener(3, this.bitmap));
         return Unit.INSTANCE;
     }
 }

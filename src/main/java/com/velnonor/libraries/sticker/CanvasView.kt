@@ -1,7 +1,7 @@
 package com.velnonor.libraries.sticker
 
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.measurement.n3_2
+import utils.PointUtils
 import com.photo_lab.photo_maker_editor.R
 import textdialog.TextEditDialog
 import editor.actions.TextEditCallback
@@ -506,7 +506,7 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
                 val rotatedBoundPoints = sticker.srcPoints
                 unrotateMatrix.mapPoints(rotatedBoundPoints, sticker.mappedPoints)
                 val rotatedBoundList = sticker.touchPoints
-                n3_2.l(rotatedBoundList, rotatedBoundPoints)
+                PointUtils.fillPoints(rotatedBoundList, rotatedBoundPoints)
                 val touchPoint = sticker.scratchPoint
                 touchPoint[0] = point.x
                 touchPoint[1] = point.y

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The picker's jobs: folders, grid, gallery, camera, scale and save. */
+/** The picker: folders, grid, gallery, camera, scale and save. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagePickerTest {
     private static final int GRANTED = 0, DENIED = -1;

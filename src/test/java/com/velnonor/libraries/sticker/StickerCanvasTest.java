@@ -57,7 +57,7 @@ import sticker.Sticker;
 import sticker.TextSticker;
 import operation.OperationRecorder;
 
-/** Jobs 10 and 13: the sticker panel, and selection, gestures, text editing and the recorder on the canvas. */
+/** The sticker panel, and selection, gestures, text editing and the recorder on the canvas. */
 @RunWith(RobolectricTestRunner.class)
 public class StickerCanvasTest {
     private EditorActivity editor;

@@ -12,7 +12,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.measurement.n3_2;
+import utils.ToastUtils;
 import com.photo_lab.photo_maker_editor.R;
 
 import java.io.File;
@@ -80,7 +80,7 @@ public final class ShareActivity extends AppCompatActivity {
                 savedImagePath = row.moveToFirst() ? row.getString(0) : null;
             }
         } catch (IOException e) {
-            n3_2.a(0, this, "Could not save the image");
+            ToastUtils.showToast(0, this, "Could not save the image");
         }
     }
 
@@ -89,7 +89,7 @@ public final class ShareActivity extends AppCompatActivity {
         try {
             ImageUtils.shareImage(this, imagePath, pkg);
         } catch (ActivityNotFoundException e) {
-            n3_2.a(0, this, "The app is not installed");
+            ToastUtils.showToast(0, this, "The app is not installed");
         }
     }
 }

@@ -22,7 +22,7 @@ import java.io.*;
 
 import sticker.DrawableSticker;
 
-/** Jobs 14 and 15: the editor's save, back and premium controls. */
+/** The editor's save, back and premium controls. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w2000dp-h4000dp-mdpi")
 public class EditorActionsTest {

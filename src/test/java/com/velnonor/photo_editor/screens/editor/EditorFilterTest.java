@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import state.EditorState;
 
-/** Jobs 8 and 9: the editor shows the picked image; the filter panel previews every filter and applies one. */
+/** The editor shows the picked image; the filter panel previews every filter and applies one. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorFilterTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.*;
 import java.nio.file.Files;
 
-/** Job 16: the share screen's controls and popup (ShareActionListener 0-12 and the default). */
+/** The share screen's controls and popup (ShareActionListener 0-12 and the default). */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShareActionsTest.Printer.class)
 public class ShareActionsTest {

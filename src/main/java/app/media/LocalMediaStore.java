@@ -1,5 +1,5 @@
 package app.media;
 
 /** MediaRepository's local store; nothing reads it yet. */
-public final class d_2 {
+public final class LocalMediaStore {
 }

@@ -1,5 +1,5 @@
 package n1;
 
 /** MediaRepository's remote source; nothing reads it yet. */
-public final class h_2 {
+public final class RemoteMediaSource {
 }

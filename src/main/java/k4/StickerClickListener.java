@@ -9,10 +9,10 @@ import state.EditorState;
 import sticker.DrawableSticker;
 
 /** A sticker cell's tap (kind 3, the only kind used): adds the cell's bitmap to the canvas as a sticker. */
-public final class b_2 implements View.OnClickListener {
+public final class StickerClickListener implements View.OnClickListener {
     public final Object value;
 
-    public b_2(int kind, Object value) {
+    public StickerClickListener(int kind, Object value) {
         this.value = value;
     }
 

@@ -1,7 +1,7 @@
 package util;
 
 /** Helpers the compiler outlined from the app's code. */
-public final class MathUtils {
+public final class OutlinedHelpers {
 
     /** Appends value and suffix to sb and returns the text. */
     public static String concat(StringBuilder sb, String value, String suffix) {

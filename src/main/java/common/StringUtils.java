@@ -1,6 +1,6 @@
 package common;
 
-public final class MathUtils {
+public final class StringUtils {
     public static String concat(String first, String second) {
         return first + second;
     }

@@ -8,14 +8,14 @@ import context.Key;
 import kotlin.jvm.internal.Intrinsics;
 
 /** get and minusKey of a single element; an AbstractKey also matches elements under its base key that pass its predicate. */
-public final class ListUtils {
+public final class PolymorphicKeys {
 
-    public static Element getByKey(Element element, Key key) {
+    public static Element getPolymorphicElement(Element element, Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return matches(element, key) ? element : null;
     }
 
-    public static ContextChain minusByKey(Element element, Key key) {
+    public static ContextChain minusPolymorphicKey(Element element, Key key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return matches(element, key) ? EmptyCoroutineContext.INSTANCE : element;
     }

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.media;
 
 import android.content.ContentUris;
 import android.content.Context;
@@ -10,9 +10,9 @@ import java.io.File;
 import java.util.ArrayList;
 
 /** The app's media-store query for one folder's images. */
-public final class d_2 {
+public final class FolderImageQuery {
     /** The uris of the images directly in folderPath (not in its subfolders), as the folder sheet groups them. */
-    public static ArrayList<Uri> p(Context context, String folderPath) {
+    public static ArrayList<Uri> imageUris(Context context, String folderPath) {
         ArrayList<Uri> uris = new ArrayList<>();
         Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         try (Cursor cursor = context.getContentResolver().query(images,
