@@ -10,9 +10,8 @@ import android.print.PrintManager
 import android.view.View
 import utils.ToastUtils
 import com.velnonor.photo_editor.screens.share.ShareActivity
+import androidx.print.PrintHelper
 import popup.ShowBalloonRunnable
-import printing.BitmapPrintAdapter
-import printing.BitmapPrinter
 import utils.ImageUtils
 
 class ShareActionListener(val shareActivity: ShareActivity, index: Int) :
@@ -72,10 +71,9 @@ class ShareActionListener(val shareActivity: ShareActivity, index: Int) :
                 // decodeFile returns null if the file cannot be decoded, and then the bitmap.width
                 // read below throws.
                 val bitmap = BitmapFactory.decodeFile(shareActivity.imagePath)
-                val count = BitmapPrinter(shareActivity)
-                // The mode is set before count.mode is passed to the adapter.
-                count.mode = 1
-                val inputBitmap = bitmap
+                val printHelper = PrintHelper(shareActivity)
+                // The mode is set before printHelper.scaleMode is passed to the adapter.
+                printHelper.scaleMode = PrintHelper.SCALE_MODE_FIT
                 val printManager = shareActivity.getSystemService(Context.PRINT_SERVICE) as PrintManager?
                 val jobName = "Futo"
                 // A square image counts as not wider, so it prints portrait.
@@ -85,7 +83,7 @@ class ShareActionListener(val shareActivity: ShareActivity, index: Int) :
                     PrintAttributes.Builder().setMediaSize(PrintAttributes.MediaSize.UNKNOWN_PORTRAIT).setColorMode(PrintAttributes.COLOR_MODE_COLOR).build()
                 }
                 // Throws if there is no print service.
-                printManager!!.print(jobName, BitmapPrintAdapter(count, count.mode, inputBitmap), printAttributes)
+                printManager!!.print(jobName, PrintHelper.PrintBitmapAdapter(printHelper, printHelper.scaleMode, bitmap), printAttributes)
             }
             11 -> {
                 shareActivity.sharePopupBalloon.f()
