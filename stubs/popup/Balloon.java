@@ -13,7 +13,7 @@ public final class Balloon {
     }
 
     /** Dismisses the popup. */
-    public void f() {
+    public void dismiss() {
         window.dismiss();
     }
 }

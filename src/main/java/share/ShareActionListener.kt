@@ -40,7 +40,7 @@ class ShareActionListener(val shareActivity: ShareActivity, index: Int) :
                 v.post(ShowBalloonRunnable(balloon, v, balloon, v, 0, 0))
             }
             7 -> {
-                shareActivity.sharePopupBalloon.f()
+                shareActivity.sharePopupBalloon.dismiss()
                 // savedImagePath is read only after saveToGallery returns.
                 shareActivity.saveToGallery()
                 val str = "Image Path"
@@ -52,11 +52,11 @@ class ShareActionListener(val shareActivity: ShareActivity, index: Int) :
                 ToastUtils.showToast(1, shareActivity, afterDelete)
             }
             8 -> {
-                shareActivity.sharePopupBalloon.f()
+                shareActivity.sharePopupBalloon.dismiss()
                 shareActivity.saveToGallery()
             }
             9 -> {
-                shareActivity.sharePopupBalloon.f()
+                shareActivity.sharePopupBalloon.dismiss()
                 val contentUri = ImageUtils.getUri(shareActivity, shareActivity.imagePath)
                 val intent = Intent(Intent.ACTION_ATTACH_DATA)
                 intent.addCategory(Intent.CATEGORY_DEFAULT)
@@ -67,7 +67,7 @@ class ShareActionListener(val shareActivity: ShareActivity, index: Int) :
                 shareActivity.startActivity(Intent.createChooser(intent, "Set as:"))
             }
             10 -> {
-                shareActivity.sharePopupBalloon.f()
+                shareActivity.sharePopupBalloon.dismiss()
                 // decodeFile returns null if the file cannot be decoded, and then the bitmap.width
                 // read below throws.
                 val bitmap = BitmapFactory.decodeFile(shareActivity.imagePath)
@@ -86,11 +86,11 @@ class ShareActionListener(val shareActivity: ShareActivity, index: Int) :
                 printManager!!.print(jobName, PrintHelper.PrintBitmapAdapter(printHelper, printHelper.scaleMode, bitmap), printAttributes)
             }
             11 -> {
-                shareActivity.sharePopupBalloon.f()
+                shareActivity.sharePopupBalloon.dismiss()
                 shareActivity.saveToGallery()
             }
             12-> {
-                shareActivity.sharePopupBalloon.f()
+                shareActivity.sharePopupBalloon.dismiss()
                 val contentUri = ImageUtils.getUri(shareActivity, shareActivity.imagePath)
                 val intent = Intent(Intent.ACTION_ATTACH_DATA)
                 intent.addCategory(Intent.CATEGORY_DEFAULT)
@@ -102,7 +102,7 @@ class ShareActionListener(val shareActivity: ShareActivity, index: Int) :
 
             }
             else->{
-                shareActivity.sharePopupBalloon.f()
+                shareActivity.sharePopupBalloon.dismiss()
                 ImageUtils.shareImage(shareActivity, shareActivity.imagePath, null)
             }
         }

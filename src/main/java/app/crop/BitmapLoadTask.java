@@ -104,11 +104,11 @@ public final class BitmapLoadTask extends AsyncTask {
             if (!isCancelled()) {
                 CropImageView cropView = (CropImageView) this.viewRef.get();
                 if (cropView != null) {
-                    cropView.R = null;
-                    cropView.h();
+                    cropView.mBitmapLoadingWorkerTask = null;
+                    cropView.clearImageInt();
                     if (result.error == null) {
-                        cropView.v = result.degrees;
-                        cropView.f(result.bitmap, 0, result.uri, result.sampleSize, result.degrees);
+                        cropView.mDegreesRotated = result.degrees;
+                        cropView.setBitmap(result.bitmap, 0, result.uri, result.sampleSize, result.degrees);
                     }
                     completed = true;
                 }

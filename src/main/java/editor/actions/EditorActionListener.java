@@ -100,9 +100,8 @@ public final class EditorActionListener implements View.OnClickListener {
                 int flag = EditorActivity.staticFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, PremiumUnlockActivity.class);
-                // 536870912 is Intent.FLAG_ACTIVITY_SINGLE_TOP, so a premium screen already on top
-                // is reused rather than stacked.
-                intent.setFlags(536870912);
+                // A premium screen already on top is reused rather than stacked.
+                intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 activity.startActivity(intent);
                 break;
             }

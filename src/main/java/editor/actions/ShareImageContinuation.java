@@ -53,7 +53,7 @@ public final class ShareImageContinuation extends SuspendLambda implements Funct
         Intent intent = new Intent(activity, ShareActivity.class);
         // ShareActivity must read the path under this same key.
         intent.putExtra("2211", imagePath);
-        intent.setFlags(536870912);
+        intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         activity.startActivity(intent);
         LoadingDialog progress = activity.loadingDialog;
         // The dialog may not exist, in which case this step is skipped.

@@ -16,9 +16,9 @@ import app.crop.ScaleType;
 
 public class CropImageView extends FrameLayout {
     /** The load in progress, if any. */
-    public WeakReference<BitmapLoadTask> R;
+    public WeakReference<BitmapLoadTask> mBitmapLoadingWorkerTask;
     /** Degrees the shown image is turned by. */
-    public int v;
+    public int mDegreesRotated;
     private final ImageView image;
     private ScaleType scaleType;
     private volatile Bitmap shown;
@@ -32,29 +32,29 @@ public class CropImageView extends FrameLayout {
 
     /** Loads the uri in the background (BitmapLoadTask), cancelling any earlier load. */
     public void setImageUriAsync(Uri uri) {
-        BitmapLoadTask previous = R == null ? null : R.get();
+        BitmapLoadTask previous = mBitmapLoadingWorkerTask == null ? null : mBitmapLoadingWorkerTask.get();
         if (previous != null) {
             previous.cancel(true);
         }
-        h();
+        clearImageInt();
         BitmapLoadTask task = new BitmapLoadTask(this, uri);
-        R = new WeakReference<>(task);
+        mBitmapLoadingWorkerTask = new WeakReference<>(task);
         task.execute((Object[]) new Void[0]);
     }
 
     public void setImageBitmap(Bitmap bitmap) {
-        f(bitmap, 0, null, 1, 0);
+        setBitmap(bitmap, 0, null, 1, 0);
     }
 
     /** Clears the image. */
-    public void h() {
-        f(null, 0, null, 1, 0);
+    public void clearImageInt() {
+        setBitmap(null, 0, null, 1, 0);
     }
 
     /** Shows bitmap turned by degrees (the resource, uri and sample size it came from are not needed here). */
-    public void f(Bitmap bitmap, int imageResource, Uri uri, int sampleSize, int degrees) {
+    public void setBitmap(Bitmap bitmap, int imageResource, Uri uri, int sampleSize, int degrees) {
         shown = new RotatedBitmap(bitmap, degrees).turned();
-        v = degrees;
+        mDegreesRotated = degrees;
         image.setImageBitmap(shown);
     }
 

@@ -27,25 +27,25 @@ public final class DialogClickListener implements View.OnClickListener
                 {
                         case 0:
 
-                                onClick$lambda$1$lambda$0(dialog);
+                                showDialog(dialog);
                                 break;
 
                         default:
 
-                                onClick$lambda$0(dialog, view);
+                                pressBack(dialog, view);
                                 break;
                 }
         }
 
-        private static final void onClick$lambda$1$lambda$0(Dialog this_apply)
+        private static final void showDialog(Dialog dialog)
         {
-                Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
-                this_apply.show();
+                Intrinsics.checkNotNullParameter(dialog, "$this_apply");
+                dialog.show();
         }
 
-        private static final void onClick$lambda$0(Dialog this$0, View it)
+        private static final void pressBack(Dialog dialog, View it)
         {
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.onBackPressed();
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.onBackPressed();
         }
 }

@@ -1,5 +1,6 @@
 package app.imagepicker.cache;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.velnonor.imagepicker.controller.ImagePickerActivity;
@@ -18,18 +19,18 @@ import kotlin.jvm.functions.Function2;
 
 // Opens the editor through the waiting splash screen, if any, then returns the cached image path as the picker's result.
 public final class EditorLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final String $cachePath;
-    public final ImagePickerActivity this$0;
+    public final String cachePath;
+    public final ImagePickerActivity picker;
 
     public EditorLaunchCoroutine(String cachePath, ImagePickerActivity imagePickerActivity, Continuation continuation) {
         super(2, continuation);
-        this.$cachePath = cachePath;
-        this.this$0 = imagePickerActivity;
+        this.cachePath = cachePath;
+        this.picker = imagePickerActivity;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new EditorLaunchCoroutine(this.$cachePath, this.this$0, continuation);
+        return new EditorLaunchCoroutine(this.cachePath, this.picker, continuation);
     }
 
     @Override
@@ -43,15 +44,14 @@ public final class EditorLaunchCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invokeSuspend(Object resultCode) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the resumed value carries a failure.
-        kotlin.ResultKt.throwOnFailure(resultCode);
+        kotlin.ResultKt.throwOnFailure(result);
         // Non-null only after the splash screen has launched the picker; when the picker is opened
         // directly, the editor launch is skipped.
         SplashActivityRef S_ref = PickerState.splashLauncher;
 
         if (S_ref != null) {
-            String cachePath = this.$cachePath;
             Intrinsics.checkNotNullParameter(cachePath, "cachePath");
             SplashActivity activity = S_ref.activity;
             Intrinsics.checkNotNullParameter(activity, "<this>");
@@ -66,14 +66,13 @@ public final class EditorLaunchCoroutine extends SuspendLambda implements Functi
         // The picker result is set in every case, whether or not the editor was opened.
         Intent intent = new Intent();
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.putExtra("com.example.imagepicker.ImagePath", this.$cachePath);
-        // -1 is RESULT_OK, and the caller reads the path from the
-        // "com.example.imagepicker.ImagePath" extra.
-        this.this$0.setResult(-1, intent);
-        AppCompatDialog dialog = this.this$0.progressDialog;
+        intent.putExtra("com.example.imagepicker.ImagePath", this.cachePath);
+        // The caller reads the path from the "com.example.imagepicker.ImagePath" extra.
+        this.picker.setResult(Activity.RESULT_OK, intent);
+        AppCompatDialog dialog = this.picker.progressDialog;
         if (dialog != null)
             dialog.dismiss();
-        this.this$0.finish();
+        this.picker.finish();
         return Unit.INSTANCE;
     }
 }

@@ -43,47 +43,47 @@ public final class ImagePickerClickListener implements View.OnClickListener
     {
         switch (action) {
             case 0:
-                onClick$lambda$0(activity, view);
+                onSaveClick(activity, view);
                 break;
             case 1:
-                onClick$lambda$1(activity, view);
+                onGalleryClick(activity, view);
                 break;
             case 2:
-                onClick$lambda$2(activity, view);
+                onScaleClick(activity, view);
                 break;
             default:
-                onClick$lambda$3(activity, view);
+                onCameraClick(activity, view);
                 break;
         }
     }
 
     // Shows the progress dialog and saves the image in the background.
-    final void onClick$lambda$0(ImagePickerActivity this$0, View it)
+    final void onSaveClick(ImagePickerActivity activity, View it)
     {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Dialog dialog = this$0.progressDialog;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Dialog dialog = activity.progressDialog;
         // The progress dialog is shown before the background save starts, so it is visible for the
         // whole save.
         if (dialog != null)
             dialog.show();
-        CoroutineBuilders.launch(CoroutineBuilders.createScope(CoroutineDispatchers.background), new SaveImageToCache(this$0,null));
+        CoroutineBuilders.launch(CoroutineBuilders.createScope(CoroutineDispatchers.background), new SaveImageToCache(activity,null));
     }
 
     // Opens the gallery picker.
-    final void onClick$lambda$1(ImagePickerActivity this$0, View it)
+    final void onGalleryClick(ImagePickerActivity activity, View it)
     {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // The picked image comes back through galleryLauncher's result callback, not through this
         // method.
-        this$0.galleryLauncher.launch(intent);
+        activity.galleryLauncher.launch(intent);
     }
 
     // Toggles the crop view between CENTER_INSIDE and FIT_CENTER.
-    final void onClick$lambda$2(ImagePickerActivity this$0, View it)
+    final void onScaleClick(ImagePickerActivity activity, View it)
     {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        ImagePickerBinding imagePickerBinding = this$0.binding;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ImagePickerBinding imagePickerBinding = activity.binding;
         if (imagePickerBinding == null) {
             // binding must be set before any click; a null binding always ends in an exception.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -92,14 +92,14 @@ public final class ImagePickerClickListener implements View.OnClickListener
         // Any scale type other than CENTER_INSIDE, not just FIT_CENTER, switches to CENTER_INSIDE;
         // only CENTER_INSIDE switches to FIT_CENTER.
         if (imagePickerBinding.cropImageView.getScaleType() != ScaleType.CENTER_INSIDE) {
-            imagePickerBinding = this$0.binding;
+            imagePickerBinding = activity.binding;
             if (imagePickerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             imagePickerBinding.cropImageView.setScaleType(ScaleType.CENTER_INSIDE);
         } else {
-            imagePickerBinding = this$0.binding;
+            imagePickerBinding = activity.binding;
             if (imagePickerBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -109,14 +109,14 @@ public final class ImagePickerClickListener implements View.OnClickListener
     }
 
     // Requests the storage and camera permissions, then opens the camera.
-    final void onClick$lambda$3(ImagePickerActivity this$0, View it)
+    final void onCameraClick(ImagePickerActivity activity, View it)
     {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        PermissionResultHandler cameraLauncher = new PermissionResultHandler(this$0,0);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        PermissionResultHandler cameraLauncher = new PermissionResultHandler(activity,0);
         // On API 33 and later READ_MEDIA_IMAGES replaces WRITE_EXTERNAL_STORAGE, and CAMERA is
         // requested on every version. The result goes to PermissionResultHandler kind 0, which
         // creates the capture URI.
-        PermissionRequester.request(this$0,
+        PermissionRequester.request(activity,
                 Build.VERSION.SDK_INT >= 33 ? ListUtils.listOf(new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA"})
                 : ListUtils.listOf(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}),
                 new PermissionCallback(cameraLauncher, 0));

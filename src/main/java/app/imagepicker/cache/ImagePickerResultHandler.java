@@ -1,6 +1,7 @@
 package app.imagepicker.cache;
 
 import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -34,20 +35,20 @@ public final class ImagePickerResultHandler implements ActivityResultCallback
     public void onActivityResult(Object message) {
         switch (resultKind) {
             case 0:
-                onActivityResult$lambda$1(activity, (ActivityResult) message);
+                onGalleryResult(activity, (ActivityResult) message);
                 break;
             default:
-                onActivityResult$lambda$2(activity, (ActivityResult) message);
+                onCameraResult(activity, (ActivityResult) message);
                 break;
         }
     }
 
     // Gallery pick: shows the chosen image in the crop view.
-    private static final void onActivityResult$lambda$1(ImagePickerActivity this$0, ActivityResult result)
+    private static final void onGalleryResult(ImagePickerActivity activity, ActivityResult result)
     {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // -1 is Activity.RESULT_OK; a cancelled or failed pick leaves the crop view unchanged.
-        if (result.getResultCode() == -1) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // A cancelled or failed pick leaves the crop view unchanged.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data_intent = result.getData();
             Uri resultUri = null;
             if (data_intent != null) {
@@ -60,7 +61,7 @@ public final class ImagePickerResultHandler implements ActivityResultCallback
                 Intrinsics.checkNotNull(data_intent2);
                 Uri imageUri = data_intent2.getData();
                 Intrinsics.checkNotNull(imageUri);
-                ImagePickerBinding binding = this$0.binding;
+                ImagePickerBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -71,15 +72,15 @@ public final class ImagePickerResultHandler implements ActivityResultCallback
     }
 
 // Camera capture: loads the captured image as a bitmap.
-private static final void onActivityResult$lambda$2(ImagePickerActivity this$0, ActivityResult result)
+private static final void onCameraResult(ImagePickerActivity activity, ActivityResult result)
 {
-    Intrinsics.checkNotNullParameter(this$0, "this$0");
-    if (result.getResultCode() == -1) {
+    Intrinsics.checkNotNullParameter(activity, "this$0");
+    if (result.getResultCode() == Activity.RESULT_OK) {
         // The camera wrote into the URI created before launch; if no URI was created, nothing is
         // loaded.
-        Uri capturedUri = this$0.cameraImageUri;
+        Uri capturedUri = activity.cameraImageUri;
         if (capturedUri != null) {
-            RequestManager glide = Glide.getRetriever(this$0).get(this$0);
+            RequestManager glide = Glide.getRetriever(activity).get(activity);
             Context context = glide.context;
 
             // Decodes the captured URI as a Bitmap; the result is delivered to ImageTarget, which
@@ -90,7 +91,7 @@ private static final void onActivityResult$lambda$2(ImagePickerActivity this$0, 
                     .load(capturedUri);
 
             ImageTarget imageTarget = new ImageTarget(
-                    this$0);
+                    activity);
             glideRequest.into(imageTarget, glideRequest);
 
         }
