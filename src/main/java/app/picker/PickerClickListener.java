@@ -2,7 +2,6 @@ package app.picker;
 
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import com.velnonor.imagepicker.controller.ImagePickerActivity;
 
@@ -76,7 +75,7 @@ public final class PickerClickListener implements View.OnClickListener  {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((TextView) pickerTraySheetBinding.title).setText(folderName);
+                            pickerTraySheetBinding.title.setText(folderName);
                             // Replaces the activity image adapter's items with the list built from
                             // the chosen folder's path.
                             ArrayList list = FolderImageQuery.imageUris(parent, folderPack.folderPath);

@@ -1,7 +1,6 @@
 package app.editor.panels;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import state.EditorState;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,19 +29,19 @@ public final class AlignmentClickListener implements View.OnClickListener {
                 int i2 = AlignmentFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(alignmentFragment, "this$0");
                 EditorState.setAlignment(1);
-                alignmentFragment.setSelectedIcon((ImageView) alignmentFragment.getBinding().btnAlignCenter);
+                alignmentFragment.setSelectedIcon(alignmentFragment.getBinding().btnAlignCenter);
                 return;
             case 1:
                 int i3 = AlignmentFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(alignmentFragment, "this$0");
                 EditorState.setAlignment(2);
-                alignmentFragment.setSelectedIcon((ImageView) alignmentFragment.getBinding().btnAlignLeft);
+                alignmentFragment.setSelectedIcon(alignmentFragment.getBinding().btnAlignLeft);
                 return;
             default:
                 int i4 = AlignmentFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(alignmentFragment, "this$0");
                 EditorState.setAlignment(3);
-                alignmentFragment.setSelectedIcon((ImageView) alignmentFragment.getBinding().btnAlignRight);
+                alignmentFragment.setSelectedIcon(alignmentFragment.getBinding().btnAlignRight);
                 return;
         }
     }

@@ -49,10 +49,10 @@ public final class AlignmentFragment extends Fragment {
         }
         // Only 1 and 2 pick another icon, so 0 and -1 (null alignment) both highlight the right
         // icon.
-        setSelectedIcon(i != 1 ? i != 2 ? (ImageView) getBinding().btnAlignRight : (ImageView) getBinding().btnAlignLeft : (ImageView) getBinding().btnAlignCenter);
-        ((ImageView) getBinding().btnAlignCenter).setOnClickListener(new AlignmentClickListener(this, 0));
-        ((ImageView) getBinding().btnAlignLeft).setOnClickListener(new AlignmentClickListener(this, 1));
-        ((ImageView) getBinding().btnAlignRight).setOnClickListener(new AlignmentClickListener(this, 2));
+        setSelectedIcon(i != 1 ? i != 2 ? getBinding().btnAlignRight : getBinding().btnAlignLeft : getBinding().btnAlignCenter);
+        getBinding().btnAlignCenter.setOnClickListener(new AlignmentClickListener(this, 0));
+        getBinding().btnAlignLeft.setOnClickListener(new AlignmentClickListener(this, 1));
+        getBinding().btnAlignRight.setOnClickListener(new AlignmentClickListener(this, 2));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -71,7 +71,7 @@ public final class AlignmentFragment extends Fragment {
                 ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btn_align_right);
                 if (imageView3 != null) {
                     this.binding = new AlignmentBinding((ConstraintLayout) inflate, imageView, imageView2, imageView3);
-                    ConstraintLayout constraintLayout = (ConstraintLayout) getBinding().root;
+                    ConstraintLayout constraintLayout = getBinding().root;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                     return constraintLayout;
                 }
@@ -98,9 +98,9 @@ public final class AlignmentFragment extends Fragment {
      * SRC_IN keeps each icon's shape and replaces its colour.
      */
     public final void setSelectedIcon(ImageView imageView) {
-        ((ImageView) getBinding().btnAlignCenter).setColorFilter(ContextCompat.getColor(requireContext(), R.color.white), PorterDuff.Mode.SRC_IN);
-        ((ImageView) getBinding().btnAlignLeft).setColorFilter(ContextCompat.getColor(requireContext(), R.color.white), PorterDuff.Mode.SRC_IN);
-        ((ImageView) getBinding().btnAlignRight).setColorFilter(ContextCompat.getColor(requireContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+        getBinding().btnAlignCenter.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+        getBinding().btnAlignLeft.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white), PorterDuff.Mode.SRC_IN);
+        getBinding().btnAlignRight.setColorFilter(ContextCompat.getColor(requireContext(), R.color.white), PorterDuff.Mode.SRC_IN);
         // With null, all three icons stay white.
         if (imageView != null) {
             imageView.setColorFilter(ContextCompat.getColor(requireContext(), R.color.selectable), PorterDuff.Mode.SRC_IN);

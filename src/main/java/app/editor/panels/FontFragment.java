@@ -35,7 +35,7 @@ public final class FontFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RecyclerView) fontBinding.recyclerView).setAdapter(optionAdapter);
+                fontBinding.recyclerView.setAdapter(optionAdapter);
             }
         } catch (Throwable throwable) {
             // The same throwable propagates unchanged, including the checked IOException from
@@ -51,7 +51,7 @@ public final class FontFragment extends Fragment {
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
         if (recyclerView != null) {
             this.binding = new FontBinding((ConstraintLayout) inflate, recyclerView, 29);
-            return (ConstraintLayout) this.binding.root;
+            return this.binding.root;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.recycler_view)));
     }
