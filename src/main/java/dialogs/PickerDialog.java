@@ -17,22 +17,22 @@ import java.util.List;
 import app.imagepicker.cache.DialogClickListener;
 import app.imagepicker.cache.PickerHolder;
 import app.picker.PickerAdapter;
-import features.FeaturesBinding;
+import features.SheetPickerBinding;
 import model.FolderItem;
 import sheet.PickerController;
 
 /** The picker's folder sheet: lists the image folders (name, count, preview); a tap fills the picker's grid. */
 public final class PickerDialog extends Dialog {
-    public final FeaturesBinding features;
+    public final SheetPickerBinding binding;
 
     public PickerDialog(ImagePickerActivity activity) {
         super(activity);
-        features = FeaturesBinding.inflate(getLayoutInflater());
-        setContentView(features.root);
-        features.close.setOnClickListener(new DialogClickListener(this, 1));
+        binding = SheetPickerBinding.inflate(getLayoutInflater());
+        setContentView(binding.root);
+        binding.close.setOnClickListener(new DialogClickListener(this, 1));
         PickerAdapter adapter = new PickerAdapter(folders(activity));
         adapter.stickers = new PickerController(new PickerHolder(this, activity));
-        features.folderList.setAdapter(adapter);
+        binding.folderList.setAdapter(adapter);
     }
 
     /** The media store's images grouped by folder, in the order first met; a folder's first image is its preview. */

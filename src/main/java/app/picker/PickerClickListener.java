@@ -7,7 +7,7 @@ import com.velnonor.imagepicker.controller.ImagePickerActivity;
 
 import databinding.ImagePickerBinding;
 
-import features.FeaturesBinding;
+import features.SheetPickerBinding;
 
 import app.imagepicker.cache.ActivityHolder;
 import app.imagepicker.cache.PickerHolder;
@@ -70,7 +70,7 @@ public final class PickerClickListener implements View.OnClickListener  {
                             String folderName = folderPack.folderName;
                             viewBinding.folderNameView.setText(folderName);
                             Intrinsics.checkNotNullParameter(folderName, "folderName");
-                            FeaturesBinding pickerTraySheetBinding = splashHolder.features;
+                            SheetPickerBinding pickerTraySheetBinding = splashHolder.binding;
                             if (pickerTraySheetBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;

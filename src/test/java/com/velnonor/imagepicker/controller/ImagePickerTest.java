@@ -108,7 +108,7 @@ public class ImagePickerTest {
         picker.binding.folderNameView.performClick();
         PickerDialog sheet = (PickerDialog) ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
-        sheet.features.folderList.getChildAt(index).performClick();
+        sheet.binding.folderList.getChildAt(index).performClick();
         return sheet;
     }
 
@@ -119,7 +119,7 @@ public class ImagePickerTest {
         image("Pictures/Trip", "c.jpg", 120, 160, 0);
         ImagePickerActivity picker = picker(null);
         PickerDialog sheet = tapFolder(picker, 0);
-        View trip = sheet.features.folderList.getChildAt(0), cam = sheet.features.folderList.getChildAt(1);
+        View trip = sheet.binding.folderList.getChildAt(0), cam = sheet.binding.folderList.getChildAt(1);
         assertEquals("Trip", ((TextView) trip.findViewById(R.id.folderName)).getText().toString());
         assertEquals("2", ((TextView) trip.findViewById(R.id.totalItem)).getText().toString());
         assertEquals("Cam", ((TextView) cam.findViewById(R.id.folderName)).getText().toString());
@@ -127,10 +127,10 @@ public class ImagePickerTest {
         assertNotNull(((ImageView) cam.findViewById(R.id.samplePreview)).getDrawable());
         assertFalse(sheet.isShowing());
         assertEquals("Trip", picker.binding.folderNameView.getText().toString());
-        assertEquals("Trip", sheet.features.title.getText().toString());
+        assertEquals("Trip", sheet.binding.title.getText().toString());
         assertEquals(2, picker.binding.imageGrid.getChildCount());
         picker.binding.folderNameView.performClick();
-        sheet.features.close.performClick();
+        sheet.binding.close.performClick();
         assertFalse(sheet.isShowing());
     }
 
