@@ -19,8 +19,7 @@ class ShareActionListener(val shareActivity: ShareActivity, index: Int) :
     private val index: Int = index
 
     override fun onClick(v: View) {
-        val shareActivity = shareActivity
-        val afterDelete =
+        val savedMessage =
             "Image saved to gallery and Copied path to Clipboard."
         // Indexes 0 and 1 run the same call. Any index not listed falls through to the generic
         // share in else.
@@ -43,13 +42,10 @@ class ShareActionListener(val shareActivity: ShareActivity, index: Int) :
                 shareActivity.sharePopupBalloon.dismiss()
                 // savedImagePath is read only after saveToGallery returns.
                 shareActivity.saveToGallery()
-                val str = "Image Path"
-                val str2 = shareActivity.savedImagePath
-                // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-                val cmg = shareActivity.getSystemService("clipboard") as ClipboardManager
-                val clip = ClipData.newPlainText(str, str2)
-                cmg.setPrimaryClip(clip)
-                ToastUtils.showToast(1, shareActivity, afterDelete)
+                val clipboard = shareActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clip = ClipData.newPlainText("Image Path", shareActivity.savedImagePath)
+                clipboard.setPrimaryClip(clip)
+                ToastUtils.showToast(1, shareActivity, savedMessage)
             }
             8 -> {
                 shareActivity.sharePopupBalloon.dismiss()

@@ -30,13 +30,8 @@ public final class EditorActionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-
-        int action = this.action;
-        EditorActivity activity = this.activity;
-
         switch (action) {
             case 0: {
-                int flag = EditorActivity.staticFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 CanvasView canvas = EditorState.getCanvasView();
                 // Deselects the current sticker and redraws, so no selection stays visible while
@@ -50,7 +45,6 @@ public final class EditorActionListener implements View.OnClickListener {
             }
 
             case 1: {
-                int flag = EditorActivity.staticFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 CanvasView canvas = EditorState.getCanvasView();
                 if (canvas.currentSticker != null) {
@@ -62,7 +56,6 @@ public final class EditorActionListener implements View.OnClickListener {
             }
 
             case 2: {
-                int flag = EditorActivity.staticFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 CanvasView canvas = EditorState.getCanvasView();
                 if (canvas.currentSticker != null) {
@@ -77,14 +70,12 @@ public final class EditorActionListener implements View.OnClickListener {
             }
 
             case 3: {
-                int flag = EditorActivity.staticFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 break;
             }
 
             case 4: {
-                int flag = EditorActivity.staticFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Dialog dialog = activity.loadingDialog;
                 if (dialog != null) {
@@ -97,7 +88,6 @@ public final class EditorActionListener implements View.OnClickListener {
             }
 
             default: {
-                int flag = EditorActivity.staticFlag;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent(activity, PremiumUnlockActivity.class);
                 // A premium screen already on top is reused rather than stacked.

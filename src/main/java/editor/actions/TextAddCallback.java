@@ -27,7 +27,6 @@ public final class TextAddCallback implements TextEditListener {
         Intrinsics.checkNotNullParameter(text, "text");
         EditorState.getCanvasView().addSticker(new TextSticker(text));
         FeaturesFragment fragment = new FeaturesFragment();
-        int flag = EditorActivity.staticFlag;
         activity.replaceFragment(fragment);
     }
 

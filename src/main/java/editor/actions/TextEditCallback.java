@@ -34,7 +34,6 @@ public final class TextEditCallback implements TextEditListener {
         textSticker.getClass();
         textSticker.text = text;
         FeaturesFragment fragment = new FeaturesFragment();
-        int flag = EditorActivity.staticFlag;
         activity.replaceFragment(fragment);
         // Cleared on both submit and cancel, so the editing flag is reset however the dialog ends.
         this.state.element = false;

@@ -23,7 +23,6 @@ import kotlin.jvm.internal.Ref;
  */
 public final class EditorActivity extends AppCompatActivity
         implements interfaces.EditorActionListener, FeaturesFragmentListener {
-    public static int staticFlag;
     public EditorBinding binding;
     public d.LoadingDialog loadingDialog;
 
