@@ -93,7 +93,6 @@ public final class PickerClickListener implements View.OnClickListener  {
             default:
                 {
                     PickerAdapter simplePickerAdapter = (PickerAdapter) adapter;
-                    int viewType = PickerViewHolder.VIEW_TYPE;
                     Intrinsics.checkNotNullParameter(simplePickerAdapter, "this$0");
                     // For image cells, stickers holds an ActivityHolder. A null holder ignores the
                     // click; otherwise the picked uri goes to cropImageView.setImageUriAsync.

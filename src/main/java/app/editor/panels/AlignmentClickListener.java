@@ -26,19 +26,16 @@ public final class AlignmentClickListener implements View.OnClickListener {
         // other kind gives code 3 and the right icon.
         switch (i) {
             case 0:
-                int i2 = AlignmentFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(alignmentFragment, "this$0");
                 EditorState.setAlignment(1);
                 alignmentFragment.setSelectedIcon(alignmentFragment.getBinding().btnAlignCenter);
                 return;
             case 1:
-                int i3 = AlignmentFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(alignmentFragment, "this$0");
                 EditorState.setAlignment(2);
                 alignmentFragment.setSelectedIcon(alignmentFragment.getBinding().btnAlignLeft);
                 return;
             default:
-                int i4 = AlignmentFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(alignmentFragment, "this$0");
                 EditorState.setAlignment(3);
                 alignmentFragment.setSelectedIcon(alignmentFragment.getBinding().btnAlignRight);

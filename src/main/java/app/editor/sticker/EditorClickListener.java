@@ -28,11 +28,10 @@ public final class EditorClickListener implements View.OnClickListener {
         StickerFragment stickerFragment = this.fragment;
         switch (this.type) {
             case 0:
-                int i2 = StickerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(stickerFragment, "this$0");
                 EditorActionListener editorActionListener = stickerFragment.listener;
-                // A null listener never reaches closePanel; if a_2.v returns, throw null raises a
-                // NullPointerException.
+                // A null listener never reaches closePanel; if throwUninitializedPropertyAccessException
+                // returns, throw null raises a NullPointerException.
                 if (editorActionListener != null) {
                     ((EditorActivity) editorActionListener).closePanel();
                     return;
@@ -41,7 +40,6 @@ public final class EditorClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                int i3 = StickerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(stickerFragment, "this$0");
                 EditorActionListener editorActionListener2 = stickerFragment.listener;
                 if (editorActionListener2 != null) {
