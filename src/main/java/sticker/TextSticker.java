@@ -55,9 +55,9 @@ public final class TextSticker extends Sticker {
     public Alignment alignment;
     public int textColor;
 
-    public TextSticker(String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
-        this.text = str;
+    public TextSticker(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        this.text = text;
         this.lineSpacingMultiplier = 1.0f;
         this.lineSpacingExtra = 1.0f;
         this.textColor = Color.BLACK;

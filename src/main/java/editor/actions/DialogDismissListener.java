@@ -7,6 +7,6 @@ import android.content.DialogInterface;
  */
 public final class DialogDismissListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface di, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
     }
 }

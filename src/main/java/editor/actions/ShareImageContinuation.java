@@ -30,22 +30,22 @@ public final class ShareImageContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object o, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each start gets a fresh instance bound to the new completion.
         return new ShareImageContinuation(activity, imagePath, completion);
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        ShareImageContinuation continuation = (ShareImageContinuation) create((CoroutineScope) o, (Continuation) o1);
+    public final Object invoke(Object scope, Object completion) {
+        ShareImageContinuation continuation = (ShareImageContinuation) create((CoroutineScope) scope, (Continuation) completion);
         Unit result = Unit.INSTANCE;
         continuation.invokeSuspend(result);
         return result;
     }
 
     @Override
-    public final Object invokeSuspend(Object o) {
-        ResultKt.throwOnFailure(o);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         EditorActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "<this>");
         String imagePath = this.imagePath;

@@ -13,8 +13,8 @@ public final class AlignmentClickListener implements View.OnClickListener {
     public final AlignmentFragment fragment;
     public final int kind;
 
-    public AlignmentClickListener(AlignmentFragment alignmentFragment, int i) {
-        this.kind = i;
+    public AlignmentClickListener(AlignmentFragment alignmentFragment, int kind) {
+        this.kind = kind;
         this.fragment = alignmentFragment;
     }
 

@@ -13,10 +13,10 @@ public final class ColorClickListener implements View.OnClickListener {
     public final int color;
     public final int index;
 
-    public ColorClickListener(int i, OptionAdapter optionAdapter, int i2) {
-        this.color = i;
+    public ColorClickListener(int color, OptionAdapter optionAdapter, int index) {
+        this.color = color;
         this.adapter = optionAdapter;
-        this.index = i2;
+        this.index = index;
     }
 
     @Override // android.view.View.OnClickListener
@@ -24,8 +24,8 @@ public final class ColorClickListener implements View.OnClickListener {
         OptionAdapter optionAdapter = this.adapter;
         Intrinsics.checkNotNullParameter(optionAdapter, "this$0");
         EditorState.getCanvasView().setTextColor(this.color);
-        // The old index goes to notifyItemChanged before selected is overwritten; with colors the first click
-        // passes strArr.length, one past the last row.
+        // The old index goes to notifyItemChanged before selected is overwritten; with colors the
+        // first click passes items.length, one past the last row.
         optionAdapter.notifyItemChanged(optionAdapter.selected);
         int i = this.index;
         optionAdapter.selected = i;

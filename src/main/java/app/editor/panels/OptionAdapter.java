@@ -33,17 +33,17 @@ public final class OptionAdapter extends RecyclerView.Adapter {
     public int selected;
 
     /**
-     * Use only with type 0 or 1; other types cast data to ArrayList in a and e, which fails on a
-     * String[].
+     * Use only with type 0 or 1; other types cast data to ArrayList in getItemCount and
+     * onBindViewHolder, which fails on a String[].
      */
-    public OptionAdapter(String[] strArr, int i) {
-        this.type = i;
-        if (i != 1) {
-            this.data = strArr;
+    public OptionAdapter(String[] items, int type) {
+        this.type = type;
+        if (type != 1) {
+            this.data = items;
             // a position past the end, so no item starts selected
-            this.selected = strArr.length;
+            this.selected = items.length;
         } else {
-            this.data = strArr;
+            this.data = items;
             // -1 also matches no position, so no font starts selected.
             this.selected = -1;
         }
@@ -62,47 +62,47 @@ public final class OptionAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         boolean z = false;
         switch (this.type) {
             case 0:
                 ColorViewHolder colorViewHolder = (ColorViewHolder) holder;
                 // Color.parseColor throws IllegalArgumentException on a string it cannot read, so
                 // every entry must be a valid color string.
-                int parseColor = Color.parseColor(((String[]) this.data)[i]);
+                int parseColor = Color.parseColor(((String[]) this.data)[position]);
                 colorViewHolder.colorView.setCardBackgroundColor(parseColor);
-                if (this.selected == i) {
+                if (this.selected == position) {
                     z = true;
                 }
                 colorViewHolder.colorBackground.setSelected(z);
-                colorViewHolder.colorView.setOnClickListener(new ColorClickListener(parseColor, this, i));
+                colorViewHolder.colorView.setOnClickListener(new ColorClickListener(parseColor, this, position));
                 return;
             case 1:
                 FontViewHolder fontViewHolder = (FontViewHolder) holder;
                 TextView textView = fontViewHolder.sampleView;
                 // Each data entry is a file name relative to the fonts asset folder.
-                Typeface createFromAsset = Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/" + ((String[]) this.data)[i]);
+                Typeface createFromAsset = Typeface.createFromAsset(textView.getContext().getAssets(), "fonts/" + ((String[]) this.data)[position]);
                 // On a null typeface the row is left as it was last bound, keeping that row's
                 // earlier typeface and listener.
                 if (createFromAsset != null) {
                     textView.setTypeface(createFromAsset);
-                    if (this.selected == i) {
+                    if (this.selected == position) {
                         z = true;
                     }
                     textView.setSelected(z);
-                    textView.setOnClickListener(new FontClickListener(createFromAsset, this, i, 1));
+                    textView.setOnClickListener(new FontClickListener(createFromAsset, this, position, 1));
                     return;
                 }
                 return;
             default:
                 EffectViewHolder effectViewHolder = (EffectViewHolder) holder;
-                if (this.selected == i) {
+                if (this.selected == position) {
                     z = true;
                 }
                 effectViewHolder.effectBackground.setSelected(z);
                 // The effect preview is left to FilterApplyCoroutine with this position and
                 // holder, so it may appear after bind returns.
-                coroutines.CoroutineBuilders.launch(coroutines.CoroutineBuilders.createScope(eventloop.CoroutineDispatchers.background), new FilterApplyCoroutine(this, i, effectViewHolder, null));
+                coroutines.CoroutineBuilders.launch(coroutines.CoroutineBuilders.createScope(eventloop.CoroutineDispatchers.background), new FilterApplyCoroutine(this, position, effectViewHolder, null));
                 return;
         }
     }

@@ -18,8 +18,8 @@ public final class EditorClickListener implements View.OnClickListener {
     public final int type;
     public final StickerFragment fragment;
 
-    public EditorClickListener(StickerFragment stickerFragment, int i2) {
-        this.type = i2;
+    public EditorClickListener(StickerFragment stickerFragment, int type) {
+        this.type = type;
         this.fragment = stickerFragment;
     }
 

@@ -26,19 +26,19 @@ public final class StickerImageAction extends SuspendLambda implements Function2
      * bitmap.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new StickerImageAction(this.holder, this.bitmap, continuation);
     }
 
     @Override 
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Runs h on that fresh instance, never on this one.
-        return ((StickerImageAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((StickerImageAction) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override 
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         StickerViewHolder stickerViewHolder = this.holder;
         stickerViewHolder.stickerView.setImageBitmap(this.bitmap);
         // The click listener gets the same bitmap that was just displayed.

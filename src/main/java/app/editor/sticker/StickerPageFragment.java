@@ -17,10 +17,10 @@ public final class StickerPageFragment extends Fragment {
     public ColorBinding binding;
     public final String stickerFolder;
 
-    public StickerPageFragment(String str) {
+    public StickerPageFragment(String stickerFolder) {
         super();
-        Intrinsics.checkNotNullParameter(str, "stickerFolder");
-        this.stickerFolder = str;
+        Intrinsics.checkNotNullParameter(stickerFolder, "stickerFolder");
+        this.stickerFolder = stickerFolder;
     }
 
     @Override

@@ -31,15 +31,15 @@ public final class StickerPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override 
-    public final Fragment createFragment(int i2) {
+    public final Fragment createFragment(int position) {
         switch (this.kind) {
             case 0:
                 // Kind 0 builds a new page on every call.
-                return new StickerPageFragment(((String[]) this.items)[i2]);
+                return new StickerPageFragment(((String[]) this.items)[position]);
             default:
                 // Other kinds return the stored page itself, so repeated calls give the same
                 // instance.
-                Object obj = ((ArrayList<Fragment>) this.items).get(i2);
+                Object obj = ((ArrayList<Fragment>) this.items).get(position);
                 Intrinsics.checkNotNullExpressionValue(obj, "pages[position]");
                 return (Fragment) obj;
         }

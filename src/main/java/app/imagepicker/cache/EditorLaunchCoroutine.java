@@ -29,7 +29,7 @@ public final class EditorLaunchCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new EditorLaunchCoroutine(this.cachePath, this.picker, continuation);
     }
 

@@ -32,9 +32,9 @@ public final class PermissionResultHandler extends Lambda<Object> implements Fun
     public final int kind;
     public final AppCompatActivity activity;
 
-    public PermissionResultHandler(AppCompatActivity activity, int i) {
+    public PermissionResultHandler(AppCompatActivity activity, int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
         this.activity = activity;
     }
 
