@@ -20,31 +20,29 @@ class SaveBitmapCoroutine(private val activity: EditorActivity) : suspend (Corou
         var bmp = activity.binding.photoView.bitmap
         // Downscale so that the longer side is 1500 px
         if (!(1500 > max(bmp.height.toFloat(), bmp.width.toFloat()))) {
-            // Here it is the height and it1 is the width.
-            bmp = bmp.height.toFloat().let {
-                bmp.width.toFloat().let { it1 ->
-                    if (it1 > it) {
+            bmp = bmp.height.toFloat().let { height ->
+                bmp.width.toFloat().let { width ->
+                    if (width > height) {
                         // The wider side becomes 1500 and the other side keeps the ratio. For
                         // example, 3000x2000 gives h = 2000/3000*1500 = 1000, so the result is
                         // 1500x1000.
-                        val h = (it / it1 * 1500).toInt()
+                        val h = (height / width * 1500).toInt()
                         Bitmap.createScaledBitmap(bmp, 1500, h, false)
                     } else {
-                        val w = (it1 / it * 1500).toInt()
+                        val w = (width / height * 1500).toInt()
                         Bitmap.createScaledBitmap(bmp, w, 1500, false)
                     }
                 }
             }
         }
-        val str = System.currentTimeMillis().toString() + ".png"
-        val get_value = activity.cacheDir
-        val traveller = File(get_value, "Pictures")
-        traveller.mkdirs()
-        val fos = FileOutputStream(traveller.toString() + "/" + str)
+        val fileName = System.currentTimeMillis().toString() + ".png"
+        val picturesDir = File(activity.cacheDir, "Pictures")
+        picturesDir.mkdirs()
+        val fos = FileOutputStream(picturesDir.toString() + "/" + fileName)
         // PNG is lossless, so Android ignores the quality value 70.
         bmp.compress(Bitmap.CompressFormat.PNG, 70, fos)
         fos.close()
-        val resultantFilePath: String = traveller.absolutePath + "/" + str
+        val resultantFilePath: String = picturesDir.absolutePath + "/" + fileName
         // Only the follow-up step runs on the main thread. The scaling and file writing above stay
         // on the caller's dispatcher.
         withContext(Dispatchers.Main) {

@@ -620,8 +620,8 @@ class CanvasView(context: Context, attrs: AttributeSet?) : View(context, attrs, 
                             // ACTION_POINTER_DOWN. For example, 200 growing to 300 gives 1.5. The
                             // rotation is added as the angle change: 10° to 40° rotates by 30°.
                             // Both pivot on the finger midpoint.
-                            val z = distance / initialDistance
-                            matrix.postScale(z, z, mid.x / scale, mid.y / scale)
+                            val scaleFactor = distance / initialDistance
+                            matrix.postScale(scaleFactor, scaleFactor, mid.x / scale, mid.y / scale)
                             matrix.postRotate(rotation - initialRotation, mid.x / scale, mid.y / scale)
 
                             currentSticker.matrix.set(matrix)
