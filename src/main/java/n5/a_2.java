@@ -6,15 +6,15 @@ import java.util.Map;
 import o5.f_2;
 
 /** Encodes a map entry as a message: the key as field 1, the value as field 2. */
-public final class a_2 implements l5.d_2<Map.Entry<?, ?>> {
+public final class a_2 implements l5.ObjectEncoder<Map.Entry<?, ?>> {
 
     /** kind names the merged encoder; 1, the map entry, is the only one. */
     public a_2(int kind) {
     }
 
     @Override
-    public void a(Map.Entry<?, ?> entry, l5.e_2 context) throws IOException {
-        context.a(f_2.g, entry.getKey());
-        context.a(f_2.h, entry.getValue());
+    public void encode(Map.Entry<?, ?> entry, l5.ObjectEncoderContext context) throws IOException {
+        context.add(f_2.g, entry.getKey());
+        context.add(f_2.h, entry.getValue());
     }
 }

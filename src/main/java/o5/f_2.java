@@ -18,10 +18,10 @@ import java.util.Set;
  * left by three, ORed with the wire type: 0 varint, 1 fixed 64-bit, 2 length-delimited, 5 fixed
  * 32-bit. A string in field 3 gets tag 3 << 3 | 2 = 26.
  */
-public final class f_2 implements l5.e_2 {
+public final class f_2 implements l5.ObjectEncoderContext {
     public static final Charset f = Charset.forName("UTF-8");
-    public static final l5.c_2 g;
-    public static final l5.c_2 h;
+    public static final l5.FieldDescriptor g;
+    public static final l5.FieldDescriptor h;
     public static final n5.a_2 i;
     /**
      * One context is reused for every value encoder, and b resets its fields before each call.
@@ -34,32 +34,32 @@ public final class f_2 implements l5.e_2 {
     public OutputStream a;
     public final Map b;
     public final Map c;
-    public final l5.d_2 d_3;
+    public final l5.ObjectEncoder d_3;
 
     static {
         // Map entries are written as nested messages with the key as field 1 and the value as
         // field 2.
-        x2.d_2 keyBinding = l5.c_2.a("key");
+        x2.FieldDescriptorBuilder keyBinding = l5.FieldDescriptor.builder("key");
         k_2 keyBuilder = k_2.b();
         keyBuilder.m = 1;
-        keyBinding.q(keyBuilder.a());
-        g = keyBinding.i();
-        x2.d_2 valueBinding = l5.c_2.a("value");
+        keyBinding.withProperty(keyBuilder.a());
+        g = keyBinding.build();
+        x2.FieldDescriptorBuilder valueBinding = l5.FieldDescriptor.builder("value");
         k_2 valueBuilder = k_2.b();
         valueBuilder.m = 2;
-        valueBinding.q(valueBuilder.a());
-        h = valueBinding.i();
+        valueBinding.withProperty(valueBuilder.a());
+        h = valueBinding.build();
         i = new n5.a_2(1);
     }
 
     /**
      * Returns the field number from the field's annotation. A field without the annotation throws
-     * l5.b_2.
+     * l5.EncodingException.
      */
-    public static int i(l5.c_2 fieldDescriptor) {
-        e_2 config = (e_2) (Annotation) fieldDescriptor.b.get(e_2.class);
+    public static int i(l5.FieldDescriptor fieldDescriptor) {
+        e_2 config = (e_2) (Annotation) fieldDescriptor.properties.get(e_2.class);
         if (config == null) {
-            throw new l5.b_2("Field has no @Protobuf config");
+            throw new l5.EncodingException("Field has no @Protobuf config");
         }
         return ((a_2) config).a;
     }
@@ -69,7 +69,7 @@ public final class f_2 implements l5.e_2 {
      * Number so they keep fixed-width encoding instead of becoming varints. Null is always
      * omitted, whatever skipDefault says.
      */
-    public final f_2 b(l5.c_2 field, Object value, boolean skipDefault) throws IOException {
+    public final f_2 b(l5.FieldDescriptor field, Object value, boolean skipDefault) throws IOException {
         if (value == null) {
             return this;
         }
@@ -139,13 +139,13 @@ public final class f_2 implements l5.e_2 {
         Class type = value.getClass();
         // The lookup is by exact class, so a subclass of a registered type falls through to the
         // later checks.
-        l5.d_2 encoder = (l5.d_2) this.b.get(type);
+        l5.ObjectEncoder encoder = (l5.ObjectEncoder) this.b.get(type);
         if (encoder != null) {
             h(encoder, field, value, skipDefault);
             return this;
         }
         Class valueType = value.getClass();
-        l5.a_2 valueEncoder = (l5.f_2) c.get(valueType);
+        l5.Encoder valueEncoder = (l5.ValueEncoder) c.get(valueType);
         if (valueEncoder != null) {
             h_2 context = this.e;
             // Clearing the flag allows exactly one value per call, and h_2 throws on a second
@@ -153,7 +153,7 @@ public final class f_2 implements l5.e_2 {
             context.a = false;
             context.c = field;
             context.b = skipDefault;
-            valueEncoder.a(value, context);
+            valueEncoder.encode(value, context);
             return this;
         }
         if (value instanceof c_2) {
@@ -174,13 +174,13 @@ public final class f_2 implements l5.e_2 {
      * Encodes an int by the annotation's integer type: ordinal 0 is a plain varint, 1 a ZigZag
      * varint, 2 fixed 32-bit little-endian. Any other ordinal writes nothing, not even the tag.
      */
-    public final void d(l5.c_2 field, int value, boolean skipDefault) throws IOException {
+    public final void d(l5.FieldDescriptor field, int value, boolean skipDefault) throws IOException {
         if (skipDefault && value == 0) {
             return;
         }
-        e_2 config = (e_2) (Annotation) field.b.get(e_2.class);
+        e_2 config = (e_2) (Annotation) field.properties.get(e_2.class);
         if (config == null) {
-            throw new l5.b_2("Field has no @Protobuf config");
+            throw new l5.EncodingException("Field has no @Protobuf config");
         }
         a_2 protobuf = (a_2) config;
         int ordinal = protobuf.b.ordinal();
@@ -207,13 +207,13 @@ public final class f_2 implements l5.e_2 {
     /**
      * Uses the same scheme as d, but ordinal 2 writes fixed 64-bit.
      */
-    public final void g(l5.c_2 field, long value, boolean skipDefault) throws IOException {
+    public final void g(l5.FieldDescriptor field, long value, boolean skipDefault) throws IOException {
         if (skipDefault && value == 0L) {
             return;
         }
-        e_2 config = (e_2) (Annotation) field.b.get(e_2.class);
+        e_2 config = (e_2) (Annotation) field.properties.get(e_2.class);
         if (config == null) {
-            throw new l5.b_2("Field has no @Protobuf config");
+            throw new l5.EncodingException("Field has no @Protobuf config");
         }
         a_2 protobuf = (a_2) config;
         int ordinal = protobuf.b.ordinal();
@@ -241,14 +241,14 @@ public final class f_2 implements l5.e_2 {
      * so it must produce the same bytes both times. With skipDefault set, an empty message is
      * dropped along with its tag.
      */
-    public final void h(l5.d_2 encoder, l5.c_2 field, Object value, boolean skipDefault) throws IOException {
+    public final void h(l5.ObjectEncoder encoder, l5.FieldDescriptor field, Object value, boolean skipDefault) throws IOException {
         long length;
         // First pass only counts the bytes, so the length prefix can be written before the message.
         try (b_2 counter = new b_2()) {
             OutputStream previous = a;
             a = counter;
             try {
-                encoder.a(value, this);
+                encoder.encode(value, this);
             } finally {
                 // Restores the real stream even if the encoder throws.
                 a = previous;
@@ -260,14 +260,14 @@ public final class f_2 implements l5.e_2 {
         }
         j(i(field) << 3 | 2);
         k(length);
-        encoder.a(value, this);
+        encoder.encode(value, this);
     }
 
     /**
      * objectEncoders and valueEncoders are keyed by exact class. fallbackEncoder takes whatever
      * neither map nor the built-in types cover.
      */
-    public f_2(ByteArrayOutputStream stream, Map objectEncoders, Map valueEncoders, l5.d_2 fallbackEncoder) {
+    public f_2(ByteArrayOutputStream stream, Map objectEncoders, Map valueEncoders, l5.ObjectEncoder fallbackEncoder) {
         this.a = stream;
         this.b = objectEncoders;
         this.c = valueEncoders;
@@ -277,26 +277,26 @@ public final class f_2 implements l5.e_2 {
     /**
      * All four interface writers skip defaults, so null, empty, zero and false are left out.
      */
-    @Override // l5.e_2
-    public final l5.e_2 a(l5.c_2 field, Object value) throws IOException {
+    @Override // l5.ObjectEncoderContext
+    public final l5.ObjectEncoderContext add(l5.FieldDescriptor field, Object value) throws IOException {
         b(field, value, true);
         return this;
     }
 
-    @Override // l5.e_2
-    public final l5.e_2 c(l5.c_2 field, int value) throws IOException {
+    @Override // l5.ObjectEncoderContext
+    public final l5.ObjectEncoderContext add(l5.FieldDescriptor field, int value) throws IOException {
         d(field, value, true);
         return this;
     }
 
-    @Override // l5.e_2
-    public final l5.e_2 e(l5.c_2 field, long value) throws IOException {
+    @Override // l5.ObjectEncoderContext
+    public final l5.ObjectEncoderContext add(l5.FieldDescriptor field, long value) throws IOException {
         g(field, value, true);
         return this;
     }
 
-    @Override // l5.e_2
-    public final l5.e_2 f(l5.c_2 field, boolean value) throws IOException {
+    @Override // l5.ObjectEncoderContext
+    public final l5.ObjectEncoderContext add(l5.FieldDescriptor field, boolean value) throws IOException {
         d(field, value ? 1 : 0, true);
         return this;
     }

@@ -15,13 +15,13 @@ public final class g_2 {
 
     public final void b(n2.a_2 value, ByteArrayOutputStream stream) throws IOException {
         Map objectEncoders;
-        f_2 encoder = new f_2(stream, objectEncoders = (Map) this.a, (Map) b, (l5.d_2) c);
-        l5.a_2 encoderForValue = (l5.d_2) objectEncoders.get(n2.a_2.class);
+        f_2 encoder = new f_2(stream, objectEncoders = (Map) this.a, (Map) b, (l5.ObjectEncoder) c);
+        l5.Encoder encoderForValue = (l5.ObjectEncoder) objectEncoders.get(n2.a_2.class);
         if (encoderForValue == null) {
-            // Encoding fails with l5.b_2 unless an encoder is registered for n2.a_2.
-            throw new l5.b_2("No encoder for " + String.valueOf(n2.a_2.class));
+            // Encoding fails with l5.EncodingException unless an encoder is registered for n2.a_2.
+            throw new l5.EncodingException("No encoder for " + String.valueOf(n2.a_2.class));
         }
-        encoderForValue.a(value, encoder);
+        encoderForValue.encode(value, encoder);
     }
 
     public g_2(Object token, Object expirationTimestamp, Object status) {

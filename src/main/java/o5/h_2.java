@@ -6,31 +6,31 @@ import java.io.IOException;
  * Lets a value encoder write one scalar into the field prepared by f_2.b. Flag a allows a single
  * write per preparation, c holds the field and b holds skipDefault.
  */
-public final class h_2 implements l5.g_2 {
-    public l5.c_2 c;
+public final class h_2 implements l5.ValueEncoderContext {
+    public l5.FieldDescriptor c;
     public final f_2 d;
     public boolean a = false;
     public boolean b = false;
 
-    @Override // l5.g_2
-    public final l5.g_2 d(boolean z) throws IOException {
+    @Override // l5.ValueEncoderContext
+    public final l5.ValueEncoderContext add(boolean z) throws IOException {
         if (a) {
-            throw new l5.b_2("Cannot encode a second value in the ValueEncoderContext");
+            throw new l5.EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         a = true;
-        l5.c_2 currentField = c;
+        l5.FieldDescriptor currentField = c;
         boolean skip = this.b;
         d.d(currentField, z ? 1 : 0, skip);
         return this;
     }
 
-    @Override // l5.g_2
-    public final l5.g_2 b(String s) throws IOException {
+    @Override // l5.ValueEncoderContext
+    public final l5.ValueEncoderContext add(String s) throws IOException {
         if (a) {
-            throw new l5.b_2("Cannot encode a second value in the ValueEncoderContext");
+            throw new l5.EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         a = true;
-        l5.c_2 currentField = c;
+        l5.FieldDescriptor currentField = c;
         boolean skip = this.b;
         d.b(currentField, s, skip);
         return this;

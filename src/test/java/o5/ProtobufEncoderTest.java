@@ -11,21 +11,21 @@ import org.junit.Test;
 
 /** Job 17: g_2.b encodes an n2.a_2 through its registered encoder (f_2, h_2). */
 public class ProtobufEncoderTest {
-    private static final l5.c_2 F1 = field(1, e_2.IntEncoding.DEFAULT);
+    private static final l5.FieldDescriptor F1 = field(1, e_2.IntEncoding.DEFAULT);
 
-    private static l5.c_2 field(int tag, e_2.IntEncoding encoding) {
+    private static l5.FieldDescriptor field(int tag, e_2.IntEncoding encoding) {
         d.k_2 config = d.k_2.b();
         config.m = tag;
         config.n = encoding;
-        x2.d_2 builder = l5.c_2.a("f" + tag);
-        builder.q(config.a());
-        return builder.i();
+        x2.FieldDescriptorBuilder builder = l5.FieldDescriptor.builder("f" + tag);
+        builder.withProperty(config.a());
+        return builder.build();
     }
 
-    private static byte[] encode(l5.d_2<n2.a_2> message, l5.f_2<Object> valueEncoder) throws Exception {
+    private static byte[] encode(l5.ObjectEncoder<n2.a_2> message, l5.ValueEncoder<Object> valueEncoder) throws Exception {
         Map<Class<?>, Object> objects = new HashMap<>(), values = new HashMap<>();
         if (message != null) objects.put(n2.a_2.class, message);
-        objects.put(Locale.class, (l5.d_2<Locale>) (v, c) -> c.a(F1, "x"));
+        objects.put(Locale.class, (l5.ObjectEncoder<Locale>) (v, c) -> c.add(F1, "x"));
         values.put(Object.class, valueEncoder);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         new g_2(objects, values, null).b(new n2.a_2(), out);
@@ -37,13 +37,13 @@ public class ProtobufEncoderTest {
         e_2.IntEncoding fixed = e_2.IntEncoding.FIXED, plain = e_2.IntEncoding.DEFAULT;
         Map<String, Integer> map = new HashMap<>();
         map.put("k", 5);
-        byte[] encoded = encode((v, c) -> c.a(F1, "hi").c(field(2, plain), 300)
-                .c(field(3, e_2.IntEncoding.SIGNED), -2).c(field(4, fixed), 1).e(field(5, fixed), 1L)
-                .a(field(6, fixed), 1.5).a(field(7, fixed), 1.5f).f(field(8, plain), true)
-                .a(field(9, fixed), new byte[] {7}).a(field(10, plain), Arrays.asList(1, 0))
-                .a(field(11, fixed), map).a(field(12, fixed), Locale.ROOT)
-                .a(field(13, plain), n2.c_2.CACHE_FULL).a(field(14, fixed), new Object())
-                .c(F1, 0).a(F1, "").a(F1, null).f(F1, false), (v, c) -> c.b("v"));
+        byte[] encoded = encode((v, c) -> c.add(F1, "hi").add(field(2, plain), 300)
+                .add(field(3, e_2.IntEncoding.SIGNED), -2).add(field(4, fixed), 1).add(field(5, fixed), 1L)
+                .add(field(6, fixed), 1.5).add(field(7, fixed), 1.5f).add(field(8, plain), true)
+                .add(field(9, fixed), new byte[] {7}).add(field(10, plain), Arrays.asList(1, 0))
+                .add(field(11, fixed), map).add(field(12, fixed), Locale.ROOT)
+                .add(field(13, plain), n2.c_2.CACHE_FULL).add(field(14, fixed), new Object())
+                .add(F1, 0).add(F1, "").add(F1, null).add(F1, false), (v, c) -> c.add("v"));
         // Fields 1-14 in turn; the zero, empty, null and false values after them are left out.
         assertEquals("0a 02 68 69 10 ac 02 18 03 25 01 00 00 00 29 01 00 00 00 00 00 00 00"
                 + " 31 00 00 00 00 00 00 f8 3f 3d 00 00 c0 3f 40 01 4a 01 07 50 01 50 00"
@@ -53,10 +53,10 @@ public class ProtobufEncoderTest {
 
     @Test
     public void refusesWhatItCannotEncode() {
-        l5.c_2 bare = l5.c_2.a("bare").i();
-        assertThrows(l5.b_2.class, () -> encode((v, c) -> c.a(bare, "x"), null));
-        assertThrows(l5.b_2.class, () -> encode((v, c) -> c.a(F1, new Object()), (v, c) -> c.b("a").d(true)));
-        assertThrows(l5.b_2.class, () -> encode(null, null));
+        l5.FieldDescriptor bare = l5.FieldDescriptor.builder("bare").build();
+        assertThrows(l5.EncodingException.class, () -> encode((v, c) -> c.add(bare, "x"), null));
+        assertThrows(l5.EncodingException.class, () -> encode((v, c) -> c.add(F1, new Object()), (v, c) -> c.add("a").add(true)));
+        assertThrows(l5.EncodingException.class, () -> encode(null, null));
         assertThrows(IllegalStateException.class, () -> new g_2("t", null, null).a());
         assertEquals(Long.valueOf(9), new g_2("t", 9L, u5.f_2.OK).a().b);
     }

@@ -1,0 +1,5 @@
+package l5;
+
+/** Encodes a value as a message, field by field, into an ObjectEncoderContext. */
+public interface ObjectEncoder<T> extends Encoder<T, ObjectEncoderContext> {
+}
