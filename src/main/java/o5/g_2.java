@@ -15,7 +15,7 @@ public final class g_2 {
 
     public final void b(n2.a_2 value, ByteArrayOutputStream stream) throws IOException {
         Map objectEncoders;
-        f_2 encoder = new f_2(stream, objectEncoders = (Map) this.a, (Map) b, (l5.ObjectEncoder) c);
+        ProtobufDataEncoderContext encoder = new ProtobufDataEncoderContext(stream, objectEncoders = (Map) this.a, (Map) b, (l5.ObjectEncoder) c);
         l5.Encoder encoderForValue = (l5.ObjectEncoder) objectEncoders.get(n2.a_2.class);
         if (encoderForValue == null) {
             // Encoding fails with l5.EncodingException unless an encoder is registered for n2.a_2.

@@ -9,16 +9,19 @@ import java.util.Locale;
 import java.util.Map;
 import org.junit.Test;
 
-/** Job 17: g_2.b encodes an n2.a_2 through its registered encoder (f_2, h_2). */
+/**
+ * g_2.b encodes an n2.a_2 through its registered encoder (ProtobufDataEncoderContext,
+ * ProtobufValueEncoderContext).
+ */
 public class ProtobufEncoderTest {
-    private static final l5.FieldDescriptor F1 = field(1, e_2.IntEncoding.DEFAULT);
+    private static final l5.FieldDescriptor F1 = field(1, Protobuf.IntEncoding.DEFAULT);
 
-    private static l5.FieldDescriptor field(int tag, e_2.IntEncoding encoding) {
-        d.k_2 config = d.k_2.b();
-        config.m = tag;
-        config.n = encoding;
+    private static l5.FieldDescriptor field(int tag, Protobuf.IntEncoding encoding) {
+        d.AtProtobuf config = d.AtProtobuf.builder();
+        config.tag = tag;
+        config.intEncoding = encoding;
         x2.FieldDescriptorBuilder builder = l5.FieldDescriptor.builder("f" + tag);
-        builder.withProperty(config.a());
+        builder.withProperty(config.build());
         return builder.build();
     }
 
@@ -34,11 +37,11 @@ public class ProtobufEncoderTest {
 
     @Test
     public void encodesEachKindByItsFieldConfig() throws Exception {
-        e_2.IntEncoding fixed = e_2.IntEncoding.FIXED, plain = e_2.IntEncoding.DEFAULT;
+        Protobuf.IntEncoding fixed = Protobuf.IntEncoding.FIXED, plain = Protobuf.IntEncoding.DEFAULT;
         Map<String, Integer> map = new HashMap<>();
         map.put("k", 5);
         byte[] encoded = encode((v, c) -> c.add(F1, "hi").add(field(2, plain), 300)
-                .add(field(3, e_2.IntEncoding.SIGNED), -2).add(field(4, fixed), 1).add(field(5, fixed), 1L)
+                .add(field(3, Protobuf.IntEncoding.SIGNED), -2).add(field(4, fixed), 1).add(field(5, fixed), 1L)
                 .add(field(6, fixed), 1.5).add(field(7, fixed), 1.5f).add(field(8, plain), true)
                 .add(field(9, fixed), new byte[] {7}).add(field(10, plain), Arrays.asList(1, 0))
                 .add(field(11, fixed), map).add(field(12, fixed), Locale.ROOT)

@@ -1,5 +1,5 @@
 package o5;
 
 /** An enum written by its proto number rather than its ordinal. */
-public interface c_2 {
+public interface ProtoEnum {
 }

@@ -5,7 +5,7 @@ import java.lang.annotation.RetentionPolicy;
 
 /** The @Protobuf config of a field: its number and how its integers are written. */
 @Retention(RetentionPolicy.RUNTIME)
-public @interface e_2 {
+public @interface Protobuf {
     int tag();
 
     IntEncoding intEncoding() default IntEncoding.DEFAULT;
