@@ -1,5 +1,7 @@
 package o5;
 
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+
 import d.AtProtobuf;
 
 import java.io.ByteArrayOutputStream;
@@ -157,7 +159,7 @@ public final class ProtobufDataEncoderContext implements l5.ObjectEncoderContext
             return this;
         }
         if (value instanceof ProtoEnum) {
-            add(field, ((n2.c_2) value).m, true);
+            add(field, ((LogEventDropped.Reason) value).number, true);
             return this;
         }
         if (value instanceof Enum) {

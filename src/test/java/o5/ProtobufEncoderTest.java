@@ -1,6 +1,9 @@
 package o5;
 
 import static org.junit.Assert.*;
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.firebase.installations.remote.TokenResult;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -10,7 +13,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * g_2.b encodes an n2.a_2 through its registered encoder (ProtobufDataEncoderContext,
+ * g_2.encode encodes a ClientMetrics through its registered encoder (ProtobufDataEncoderContext,
  * ProtobufValueEncoderContext).
  */
 public class ProtobufEncoderTest {
@@ -25,13 +28,13 @@ public class ProtobufEncoderTest {
         return builder.build();
     }
 
-    private static byte[] encode(l5.ObjectEncoder<n2.a_2> message, l5.ValueEncoder<Object> valueEncoder) throws Exception {
+    private static byte[] encode(l5.ObjectEncoder<ClientMetrics> message, l5.ValueEncoder<Object> valueEncoder) throws Exception {
         Map<Class<?>, Object> objects = new HashMap<>(), values = new HashMap<>();
-        if (message != null) objects.put(n2.a_2.class, message);
+        if (message != null) objects.put(ClientMetrics.class, message);
         objects.put(Locale.class, (l5.ObjectEncoder<Locale>) (v, c) -> c.add(F1, "x"));
         values.put(Object.class, valueEncoder);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        new g_2(objects, values, null).b(new n2.a_2(), out);
+        new g_2(objects, values, null).encode(new ClientMetrics(), out);
         return out.toByteArray();
     }
 
@@ -45,7 +48,7 @@ public class ProtobufEncoderTest {
                 .add(field(6, fixed), 1.5).add(field(7, fixed), 1.5f).add(field(8, plain), true)
                 .add(field(9, fixed), new byte[] {7}).add(field(10, plain), Arrays.asList(1, 0))
                 .add(field(11, fixed), map).add(field(12, fixed), Locale.ROOT)
-                .add(field(13, plain), n2.c_2.CACHE_FULL).add(field(14, fixed), new Object())
+                .add(field(13, plain), LogEventDropped.Reason.CACHE_FULL).add(field(14, fixed), new Object())
                 .add(F1, 0).add(F1, "").add(F1, null).add(F1, false), (v, c) -> c.add("v"));
         // Fields 1-14 in turn; the zero, empty, null and false values after them are left out.
         assertEquals("0a 02 68 69 10 ac 02 18 03 25 01 00 00 00 29 01 00 00 00 00 00 00 00"
@@ -60,7 +63,7 @@ public class ProtobufEncoderTest {
         assertThrows(l5.EncodingException.class, () -> encode((v, c) -> c.add(bare, "x"), null));
         assertThrows(l5.EncodingException.class, () -> encode((v, c) -> c.add(F1, new Object()), (v, c) -> c.add("a").add(true)));
         assertThrows(l5.EncodingException.class, () -> encode(null, null));
-        assertThrows(IllegalStateException.class, () -> new g_2("t", null, null).a());
-        assertEquals(Long.valueOf(9), new g_2("t", 9L, u5.f_2.OK).a().b);
+        assertThrows(IllegalStateException.class, () -> new g_2("t", null, null).buildTokenResult());
+        assertEquals(Long.valueOf(9), new g_2("t", 9L, TokenResult.ResponseCode.OK).buildTokenResult().tokenExpirationTimestamp);
     }
 }
