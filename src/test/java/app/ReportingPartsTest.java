@@ -9,13 +9,15 @@ import app.analytics.FirebaseEventLogger;
 import app.backend.BackendRegistry;
 import app.backend.BackendResponse;
 import app.backend.BackendServiceProvider;
-import app.backend.d_2;
-import app.backend.g_2;
+import app.backend.CreationContextFactory;
+import app.backend.TransportBackend;
 import app.crashlytics.NativeSessionBridge;
 import app.crashlytics.NativeSessionDelegate;
 import app.state.SavedViewState;
 import attribute.Attribute;
 import attribute.CustomAttribute;
+import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
+import com.google.android.datatransport.runtime.time.Clock;
 import firebase.AppExceptionEventLogger;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 import session.SessionData;
 import settings.SessionSettings;
 
-/** Jobs 21-25: transport backends, native-session bridge, analytics logger, attribute, view state. */
+/** Transport backends, native-session bridge, analytics logger, attribute, view state. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportingPartsTest {
     static final class ViewState extends SavedViewState {
@@ -37,16 +39,16 @@ public class ReportingPartsTest {
     @Test
     public void registryCreatesKnownBackendsOnceFromProvidedConfig() {
         Context app = RuntimeEnvironment.getApplication();
-        s2.a_2 wall = new s2.a_2() {}, mono = new s2.a_2() {};
-        d_2 config = (d_2) new BackendServiceProvider(() -> app, () -> wall, () -> mono, 0).get();
+        Clock wall = new Clock() {}, mono = new Clock() {};
+        CreationContextFactory config = (CreationContextFactory) new BackendServiceProvider(() -> app, () -> wall, () -> mono, 0).get();
         BackendRegistry registry = new BackendRegistry(app, config);
-        g_2 cct = registry.getBackend("cct");
+        TransportBackend cct = registry.getBackend("cct");
         assertTrue(cct.context == app && cct.wallClock == wall && cct.monotonicClock == mono);
         assertSame(cct, registry.getBackend("cct"));
         assertNull(registry.getBackend("none"));
-        assertFalse(registry.factories.containsKey("none"));
-        q2.n_2 schema = (q2.n_2) new BackendServiceProvider(() -> app, () -> "cct", () -> 3, 1).get();
-        assertTrue(schema.priority == 3 && schema.backendName.equals("cct"));
+        assertFalse(registry.backends.containsKey("none"));
+        SchemaManager schema = (SchemaManager) new BackendServiceProvider(() -> app, () -> "cct", () -> 3, 1).get();
+        assertTrue(schema.schemaVersion == 3 && schema.dbName.equals("cct"));
     }
 
     @Test

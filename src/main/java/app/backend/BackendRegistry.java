@@ -3,49 +3,45 @@ package app.backend;
 import android.content.Context;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
-import com.google.android.gms.internal.measurement.m3_2;
+import com.google.android.datatransport.runtime.backends.BackendFactoryProvider;
 
 import java.util.HashMap;
 
-import app.backend.b_2;
-import app.backend.d_2;
-import app.backend.g_2;
-
 public final class BackendRegistry {
 
-    public final m3_2 factory;
-    public final d_2 config;
-    public final HashMap factories;
+    public final BackendFactoryProvider backendFactoryProvider;
+    public final CreationContextFactory creationContextFactory;
+    public final HashMap backends;
 
-    public BackendRegistry(Context context, d_2 config) {
-        m3_2 mapFactory = new m3_2(context, 26);
-        HashMap<String, g_2> backendRegistry = new HashMap<>();
+    public BackendRegistry(Context context, CreationContextFactory creationContextFactory) {
+        BackendFactoryProvider mapFactory = new BackendFactoryProvider(context, 26);
+        HashMap<String, TransportBackend> backendRegistry = new HashMap<>();
 
-        this.factory = mapFactory;
-        this.config = config;
-        this.factories = backendRegistry;
+        this.backendFactoryProvider = mapFactory;
+        this.creationContextFactory = creationContextFactory;
+        this.backends = backendRegistry;
     }
 
     /**
      * Synchronized so two threads asking for the same name cannot both create and store a backend.
      */
-    public final synchronized g_2 getBackend(String backendName) {
-        if (factories.containsKey(backendName)) {
-            return (g_2) this.factories.get(backendName);
+    public final synchronized TransportBackend getBackend(String backendName) {
+        if (backends.containsKey(backendName)) {
+            return (TransportBackend) this.backends.get(backendName);
         }
 
-        CctBackendFactory backendFactory = this.factory.o(backendName);
+        CctBackendFactory backendFactory = this.backendFactoryProvider.get(backendName);
         // A missing factory is not cached, so each later call for this name looks it up again.
         if (backendFactory == null) {
             return null;
         }
 
-        d_2 config = this.config;
-        b_2 creationContext =
-                new b_2(config.a, config.b, config.c, backendName);
-        g_2 backend = backendFactory.create(creationContext);
+        CreationContextFactory config = this.creationContextFactory;
+        CreationContext creationContext =
+                new CreationContext(config.applicationContext, config.wallClock, config.monotonicClock, backendName);
+        TransportBackend backend = backendFactory.create(creationContext);
         // Whatever create returns, even null, is cached and returned for this name from then on.
-        this.factories.put(backendName, backend);
+        this.backends.put(backendName, backend);
         return backend;
     }
 }

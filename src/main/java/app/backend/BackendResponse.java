@@ -1,21 +1,21 @@
 package app.backend;
 
-import a5.r_2;
+import a5.StatusNames;
 
-import p.j_2;
+import p.StatusCodes;
 
 public final class BackendResponse {
   
     public final long nextRequestWaitMillis;
     public final int status;
 
-    public BackendResponse(int i, long l) {
+    public BackendResponse(int status, long nextRequestWaitMillis) {
         // Zero stands for a missing status and is rejected as if it were null.
-        if(i == 0) {
+        if(status == 0) {
             throw new NullPointerException("Null status");
         } else {
-            this.status = i;
-            this.nextRequestWaitMillis = l;
+            this.status = status;
+            this.nextRequestWaitMillis = nextRequestWaitMillis;
         }
     }
 
@@ -26,11 +26,9 @@ public final class BackendResponse {
         }
         boolean result = false;
         if(obj instanceof BackendResponse) {
-            int status2 = this.status;
-            BackendResponse cloudtransportcontext = (BackendResponse)obj;
-            int status3 = cloudtransportcontext.status;
+            BackendResponse other = (BackendResponse)obj;
             // Two responses are equal only when both status and nextRequestWaitMillis match.
-            if(j_2.a(status2, status3) && this.nextRequestWaitMillis == cloudtransportcontext.nextRequestWaitMillis) {
+            if(StatusCodes.areEqual(this.status, other.status) && this.nextRequestWaitMillis == other.nextRequestWaitMillis) {
                 result = true;
             }
         }
@@ -39,18 +37,14 @@ public final class BackendResponse {
 
     @Override
     public final int hashCode() {
-        int status2 = this.status;
-        int hash;
-        {
-            // 0xF4243 is 1000003, the same value used as the multiplier.
-            hash = (j_2.c(status2) ^ 0xF4243) * 1000003;
-        }
+        // 0xF4243 is 1000003, the same value used as the multiplier.
+        int hash = (StatusCodes.hashOf(this.status) ^ 0xF4243) * 1000003;
         // Folds the high 32 bits into the low; for 5 the high half is 0, so n3 is 5.
         int n3 = (int)(nextRequestWaitMillis >>> 32 ^ nextRequestWaitMillis);
         return hash ^ n3;
     }
 
     public final String toString() {
-        return "BackendResponse{status=" + r_2.B(status) + ", nextRequestWaitMillis=" + nextRequestWaitMillis + "}";
+        return "BackendResponse{status=" + StatusNames.nameOf(status) + ", nextRequestWaitMillis=" + nextRequestWaitMillis + "}";
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the transport library's CctBackendFactory: creates the CCT backend from a creation context.
 package com.google.android.datatransport.cct;
 
-import app.backend.b_2;
-import app.backend.g_2;
+import app.backend.CreationContext;
+import app.backend.TransportBackend;
 
 public final class CctBackendFactory {
-    public g_2 create(b_2 creationContext) {
-        return new g_2(creationContext.applicationContext, creationContext.wallClock, creationContext.monotonicClock);
+    public TransportBackend create(CreationContext creationContext) {
+        return new TransportBackend(creationContext.applicationContext, creationContext.wallClock, creationContext.monotonicClock);
     }
 }

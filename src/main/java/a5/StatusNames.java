@@ -1,8 +1,8 @@
 package a5;
 
 /** Names of BackendResponse status codes (1-4); 0, the missing status, is "null". */
-public final class r_2 {
-    public static String B(int status) {
+public final class StatusNames {
+    public static String nameOf(int status) {
         switch (status) {
             case 1: return "OK";
             case 2: return "TRANSIENT_ERROR";

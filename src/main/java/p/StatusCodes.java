@@ -1,12 +1,12 @@
 package p;
 
 /** Equality and hash of BackendResponse status codes. */
-public final class j_2 {
-    public static boolean a(int status, int other) {
+public final class StatusCodes {
+    public static boolean areEqual(int status, int other) {
         return status == other;
     }
 
-    public static int c(int status) {
+    public static int hashOf(int status) {
         return Integer.hashCode(status);
     }
 }
