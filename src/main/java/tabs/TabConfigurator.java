@@ -5,16 +5,15 @@ import app.crashlytics.NativeSessionDelegate;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.firebase.inject.Deferred;
 
 import features.FeaturesFragment;
-
-import provider.DeferredProvider;
 
 /**
  * Kind 17 titles FeaturesFragment's tabs (target: the fragment); kind 10 makes the provided
  * native component NativeSessionBridge's delegate (target: the bridge).
  */
-public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy, DeferredProvider.Handler {
+public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy, Deferred.DeferredHandler {
     public final Object target;
 
     public TabConfigurator(int kind, Object target) {

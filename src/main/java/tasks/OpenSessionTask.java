@@ -2,12 +2,12 @@ package tasks;
 
 import app.crashlytics.NativeSessionDelegate;
 
-import provider.DeferredProvider;
+import com.google.firebase.inject.Deferred;
 
 import settings.SessionSettings;
 
 /** Opens a native session on the native component once the dispatcher provides it (kind 3, the only one). */
-public final class OpenSessionTask implements DeferredProvider.Handler {
+public final class OpenSessionTask implements Deferred.DeferredHandler {
     public final String sessionId;
     public final String generator;
     public final long startedAt;

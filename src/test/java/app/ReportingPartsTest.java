@@ -18,6 +18,7 @@ import attribute.Attribute;
 import attribute.CustomAttribute;
 import com.google.android.datatransport.runtime.scheduling.persistence.SchemaManager;
 import com.google.android.datatransport.runtime.time.Clock;
+import com.google.firebase.components.OptionalProvider;
 import firebase.AppExceptionEventLogger;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -63,7 +64,7 @@ public class ReportingPartsTest {
 
     @Test
     public void bridgeOpensDeferredSessionOnceTheComponentIsProvided() {
-        u4.s_2 dispatcher = new u4.s_2();
+        OptionalProvider dispatcher = new OptionalProvider();
         NativeSessionBridge bridge = new NativeSessionBridge(dispatcher);
         assertSame(NativeSessionBridge.EMPTY, bridge.getSessionData("s"));
         assertFalse(bridge.isEnabled() || bridge.hasNativeSession("s"));

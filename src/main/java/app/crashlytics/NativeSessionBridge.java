@@ -2,11 +2,12 @@ package app.crashlytics;
 
 import android.util.Log;
 
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.inject.Deferred;
+
 import common.MathUtils;
 
 import java.util.concurrent.atomic.AtomicReference;
-
-import provider.DeferredProvider;
 
 import session.SessionData;
 
@@ -26,17 +27,17 @@ public final class NativeSessionBridge implements app.crashlytics.NativeSessionD
     /** Current delegate set in this bridge. */
     public final AtomicReference<app.crashlytics.NativeSessionDelegate> delegate = new AtomicReference<>(null);
     /** Provider that queued work is handed to. */
-    public final DeferredProvider dispatcher;
+    public final Deferred dispatcher;
     /**
      * Creates a new bridge.
      * @param dispatcher The provider that queued work is handed to.
      */
-    public NativeSessionBridge(DeferredProvider dispatcher) {
+    public NativeSessionBridge(Deferred dispatcher) {
         // Registers a TabConfigurator with the dispatcher as soon as the bridge exists. The
-        // dispatcher must be a u4.s_2, here and in deferOpenSession, or the cast throws
+        // dispatcher must be an OptionalProvider, here and in deferOpenSession, or the cast throws
         // ClassCastException.
         this.dispatcher = dispatcher;
-        ((u4.s_2) dispatcher).a(new TabConfigurator(10, this));
+        ((OptionalProvider) dispatcher).whenAvailable(new TabConfigurator(10, this));
     }
     @Override
     public SessionData getSessionData(String sessionId){
@@ -63,12 +64,11 @@ public final class NativeSessionBridge implements app.crashlytics.NativeSessionD
     public void deferOpenSession(
             String sessionId, String generator, long startedAt, SessionSettings settings) {
         String msg = MathUtils.concat("Deferring native open session: ", sessionId);
-        // Level 2 is Log.VERBOSE, so the message appears only when verbose output is enabled for
-        // this tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        // The message appears only when verbose output is enabled for this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", msg, null);
         }
         OpenSessionTask task = new OpenSessionTask(sessionId, generator, startedAt, settings, 3);
-        ((u4.s_2) dispatcher).a(task);
+        ((OptionalProvider) dispatcher).whenAvailable(task);
     }
 }

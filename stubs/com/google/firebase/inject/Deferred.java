@@ -1,11 +1,11 @@
 // Stand-in for Firebase components' Deferred: a component that is provided later.
-package provider;
+package com.google.firebase.inject;
 
-public interface DeferredProvider {
+public interface Deferred {
     /** Runs the handler with the component once it is provided, at once if it already is. */
-    void a(Handler handler);
+    void whenAvailable(DeferredHandler handler);
 
-    interface Handler {
+    interface DeferredHandler {
         void handle(Object component);
     }
 }
