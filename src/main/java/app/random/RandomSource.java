@@ -7,7 +7,7 @@ public abstract class RandomSource {
     static {
         // Assigned after serializableRandom, which reads defaultRandom only when nextInt is
         // called.
-        defaultRandom = f7.c_2.a.b();
+        defaultRandom = f7.PlatformImplementations.IMPLEMENTATIONS.defaultPlatformRandom();
     }
 
 

@@ -1,13 +1,13 @@
 package app.random;
 
-import g3.j_2;
+import g3.PerThreadStorage;
 
 import java.util.Random;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomSource extends PlatformRandomSource {
 
-    public final j_2 randomStorage = new j_2(1);
+    public final PerThreadStorage randomStorage = new PerThreadStorage(1);
 
     /**
      * Throws ClassCastException if randomStorage.get() yields anything other than a Random.

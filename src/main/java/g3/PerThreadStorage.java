@@ -3,10 +3,10 @@ package g3;
 import java.util.Random;
 
 /** Per-thread storage; kind 1 gives each thread its own java.util.Random. */
-public final class j_2 extends ThreadLocal<Object> {
+public final class PerThreadStorage extends ThreadLocal<Object> {
     public final int kind;
 
-    public j_2(int kind) {
+    public PerThreadStorage(int kind) {
         this.kind = kind;
     }
 
