@@ -3,13 +3,11 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.i3_2;
-
-import app.state.a_2;
+import androidx.appcompat.widget.SavedViewStateCreator;
 
 public abstract class SavedViewState implements Parcelable{
     public static final Creator<SavedViewState> CREATOR; 
-    public static final a_2 EMPTY_STATE; 
+    public static final SimpleSavedViewState EMPTY_STATE; 
     public final Parcelable superState;
 
     public SavedViewState(Parcel parcel, ClassLoader classLoader) {
@@ -37,8 +35,8 @@ public abstract class SavedViewState implements Parcelable{
     }
 
     static {
-        EMPTY_STATE = new a_2();
-        CREATOR = new i3_2(3);
+        EMPTY_STATE = new SimpleSavedViewState();
+        CREATOR = new SavedViewStateCreator(3);
     }
 
     public SavedViewState() {
