@@ -23,11 +23,11 @@ public final class CustomAttribute extends Attribute {
 
     @Override
     public final boolean equals(Object o) {
-        Attribute attribute;
+        CustomAttribute attribute;
         if (o == this) {
             return true;
         }
-        if (!(o instanceof CustomAttribute) || (!key.equals(((CustomAttribute) (attribute = (Attribute) o)).key) || !value.equals(((CustomAttribute) attribute).value))) {
+        if (!(o instanceof CustomAttribute) || (!key.equals((attribute = (CustomAttribute) o).key) || !value.equals(attribute.value))) {
             return false;
         }
         return true;
