@@ -15,27 +15,28 @@ import state.EditorState;
 import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import androidx.viewbinding.ViewBindings;
+import bindings.SpacingBinding;
 
 /**
  * Two bars for letter spacing and line spacing, each writing its value to the canvas through
  * SpacingChangeListener.
  */
 public final class SpacingFragment extends Fragment {
-    public o5.g_2 binding;
+    public SpacingBinding binding;
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The letter spacing bar runs from -20 to 100 and the line spacing bar from -20 to 50;
         // both ranges are set before the current values.
         Intrinsics.checkNotNullParameter(view, "view");
-        ((MySeekBar) getBinding().b).setMinValue(-20);
-        ((MySeekBar) getBinding().b).setMaxValue(100);
-        ((MySeekBar) getBinding().c).setMinValue(-20);
-        ((MySeekBar) getBinding().c).setMaxValue(50);
-        ((MySeekBar) getBinding().b).setProgressValue(Math.round(EditorState.getCanvasView().getLetterSpacing()));
-        ((MySeekBar) getBinding().c).setProgressValue(Math.round(EditorState.getCanvasView().getLineSpacing()));
-        ((MySeekBar) getBinding().b).setMySeekBarChangeListener(new SpacingChangeListener(0));
-        ((MySeekBar) getBinding().c).setMySeekBarChangeListener(new SpacingChangeListener(1));
+        getBinding().latterSpacingSeekBar.setMinValue(-20);
+        getBinding().latterSpacingSeekBar.setMaxValue(100);
+        getBinding().lineSpacingSeekBar.setMinValue(-20);
+        getBinding().lineSpacingSeekBar.setMaxValue(50);
+        getBinding().latterSpacingSeekBar.setProgressValue(Math.round(EditorState.getCanvasView().getLetterSpacing()));
+        getBinding().lineSpacingSeekBar.setProgressValue(Math.round(EditorState.getCanvasView().getLineSpacing()));
+        getBinding().latterSpacingSeekBar.setMySeekBarChangeListener(new SpacingChangeListener(0));
+        getBinding().lineSpacingSeekBar.setMySeekBarChangeListener(new SpacingChangeListener(1));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -48,8 +49,8 @@ public final class SpacingFragment extends Fragment {
             i = R.id.line_spacing_seek_bar;
             MySeekBar mySeekBar2 = (MySeekBar) ViewBindings.findChildViewById(inflate, R.id.line_spacing_seek_bar);
             if (mySeekBar2 != null) {
-                this.binding = new o5.g_2((LinearLayout) inflate, mySeekBar, mySeekBar2);
-                return (LinearLayout) getBinding().a;
+                this.binding = new SpacingBinding((LinearLayout) inflate, mySeekBar, mySeekBar2);
+                return getBinding().root;
             }
         }
         // i holds the id of the first bar that was not found, so the message names that resource.
@@ -59,8 +60,8 @@ public final class SpacingFragment extends Fragment {
     /**
      * Never returns without a binding, so calling it before onCreateView has built the views fails.
      */
-    public final o5.g_2 getBinding() {
-        o5.g_2 spacingBinding = this.binding;
+    public final SpacingBinding getBinding() {
+        SpacingBinding spacingBinding = this.binding;
         if (spacingBinding != null) {
             return spacingBinding;
         }
