@@ -12,7 +12,7 @@ import keys.ElementKey;
 import kotlin.coroutines.CoroutineContext;
 import org.junit.Test;
 
-/** Jobs 18-20: coroutine contexts, the event loop's queue and the random sources. */
+/** Coroutine contexts, the event loop's queue and the random sources. */
 public class CoroutineRuntimeTest {
     static class Named extends AbstractElement {
         final String name;

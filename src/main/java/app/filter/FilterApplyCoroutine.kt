@@ -45,14 +45,14 @@ suspend fun CoroutineScope.applyFilter(option: OptionAdapter, position: Int, add
 
             // ARGB_8888 keeps the source's alpha. Zero saturation leaves only the luminance.
             val grayBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-            val c = Canvas(grayBitmap)
+            val canvas = Canvas(grayBitmap)
 
             val paint = Paint().apply { isAntiAlias = true }
-            val cm = ColorMatrix().apply { setSaturation(0f) }
+            val colorMatrix = ColorMatrix().apply { setSaturation(0f) }
 
-            paint.colorFilter = ColorMatrixColorFilter(cm)
+            paint.colorFilter = ColorMatrixColorFilter(colorMatrix)
 
-            c.drawBitmap(bitmap, 0f, 0f, paint)
+            canvas.drawBitmap(bitmap, 0f, 0f, paint)
             grayBitmap
         }
 
