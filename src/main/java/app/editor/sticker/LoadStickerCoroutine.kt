@@ -13,12 +13,12 @@ import kotlinx.coroutines.withContext
 import java.io.IOException
 
 suspend fun StickerViewHolder.loadSticker(stickerInfo: PickerAdapter, position: Int) {
-    val asset_manager = stickerView.context.assets
+    val assetManager = stickerView.context.assets
 
     // stickers must be non-null, or !! throws NullPointerException.
     val path = "${stickerInfo.items}/${(stickerInfo.stickers!! as Array<*>)[position]}"
 
-    val input = asset_manager.open(path)
+    val input = assetManager.open(path)
 
     val svg = try {
         SVG.getFromInputStream(input)

@@ -49,11 +49,11 @@ public final class EditorLaunchCoroutine extends SuspendLambda implements Functi
         kotlin.ResultKt.throwOnFailure(result);
         // Non-null only after the splash screen has launched the picker; when the picker is opened
         // directly, the editor launch is skipped.
-        SplashActivityRef S_ref = PickerState.splashLauncher;
+        SplashActivityRef splashRef = PickerState.splashLauncher;
 
-        if (S_ref != null) {
+        if (splashRef != null) {
             Intrinsics.checkNotNullParameter(cachePath, "cachePath");
-            SplashActivity activity = S_ref.activity;
+            SplashActivity activity = splashRef.activity;
             Intrinsics.checkNotNullParameter(activity, "<this>");
             Intent intent = new Intent(activity, (Class<?>) EditorActivity.class);
             // The editor reads the path under key "1122"; SINGLE_TOP reuses an editor that is

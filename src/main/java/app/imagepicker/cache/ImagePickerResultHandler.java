@@ -49,17 +49,17 @@ public final class ImagePickerResultHandler implements ActivityResultCallback
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // A cancelled or failed pick leaves the crop view unchanged.
         if (result.getResultCode() == Activity.RESULT_OK) {
-            Intent data_intent = result.getData();
+            Intent data = result.getData();
             Uri resultUri = null;
-            if (data_intent != null) {
-                resultUri = data_intent.getData();
+            if (data != null) {
+                resultUri = data.getData();
             }
             if (resultUri != null) {
                 // The data is re-read after the null check above, so these checkNotNull calls see
                 // the same non-null URI.
-                Intent data_intent2 = result.getData();
-                Intrinsics.checkNotNull(data_intent2);
-                Uri imageUri = data_intent2.getData();
+                Intent data2 = result.getData();
+                Intrinsics.checkNotNull(data2);
+                Uri imageUri = data2.getData();
                 Intrinsics.checkNotNull(imageUri);
                 ImagePickerBinding binding = activity.binding;
                 if (binding == null) {
