@@ -8,14 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /** One row of the picker's folder sheet (item_folder). */
 public final class ItemFolderBinding {
     public final ConstraintLayout root;
-    public final ConstraintLayout folderLayout;
     public final TextView folderName;
     public final ImageView samplePreview;
     public final TextView totalItem;
 
-    public ItemFolderBinding(ConstraintLayout root, ConstraintLayout folderLayout, TextView folderName, ImageView samplePreview, TextView totalItem) {
+    public ItemFolderBinding(ConstraintLayout root, TextView folderName, ImageView samplePreview, TextView totalItem) {
         this.root = root;
-        this.folderLayout = folderLayout;
         this.folderName = folderName;
         this.samplePreview = samplePreview;
         this.totalItem = totalItem;

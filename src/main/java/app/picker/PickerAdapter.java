@@ -109,7 +109,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
                     new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(sampleUri).into(binding.samplePreview);
                     binding.folderName.setText(folder.folderName);
                     binding.totalItem.setText(String.valueOf(folder.count));
-                    binding.folderLayout.setOnClickListener(new PickerClickListener(adapter, position, 0));
+                    binding.root.setOnClickListener(new PickerClickListener(adapter, position, 0));
                     return;
                 }
             case 1:
@@ -159,7 +159,7 @@ public final class PickerAdapter extends RecyclerView.Adapter {
                             id = R.id.totalItem;
                             TextView textView2 = (TextView) ViewBindings.findChildViewById(v, R.id.totalItem);
                             if (textView2 != null) {
-                                ItemFolderBinding binding = new ItemFolderBinding(layout, layout, textView, imageView, textView2);
+                                ItemFolderBinding binding = new ItemFolderBinding(layout, textView, imageView, textView2);
                                 holder = new FolderViewHolder(this, binding);
                                 return holder;
                             }
